@@ -1,0 +1,66 @@
+package com.example.pc.familiarcheerful.adapter.businessadapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.example.pc.familiarcheerful.R;
+import com.example.pc.familiarcheerful.bean.BusinessBean;
+import com.example.pc.familiarcheerful.bsae.BaseAdapter;
+import com.example.pc.familiarcheerful.bsae.BaseHolder;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.business.BusinessPetDetailsActivity;
+import com.example.pc.familiarcheerful.util.NetWorkUtils;
+
+import java.util.List;
+
+/**
+ * Fills dog_pet_item rows from the shared BusinessBean list, with the same layout of name, price,
+ * badge, image and click.
+ */
+public class DogPetAdapter extends BaseAdapter<BusinessBean.DataBean> {
+    private Context mContext;
+    public DogPetAdapter(Context mContext, List<BusinessBean.DataBean> data) {
+        super(R.layout.dog_pet_item, data);
+        this.mContext=mContext;
+    }
+
+    @Override
+    protected void convert(BaseHolder holder, final BusinessBean.DataBean item) {
+        holder.setText(R.id.dog_pet_item_tv_name,item.getKind()+"  "+item.getContent())
+                .setText(R.id.dog_pet_item_tv_jiage,item.getPrice());
+        TextView textView= (TextView) holder.getView(R.id.dog_pet_item_tv_manjian);
+        // The badge is hidden for 0 and shown for 1. Other counts leave the visibility unchanged
+        // on a recycled view.
+        if (item.getCount()==0){
+            textView.setVisibility(View.GONE);
+        }else if (item.getCount()==1){
+            textView.setVisibility(View.VISIBLE);
+        }
+        ImageView imageView= (ImageView)holder.getView(R.id.dog_pet_item_img);
+        // getImage() is appended to the fixed upload path, so the server must return a file name
+        // relative to it.
+        Glide.with(mContext)
+                .load("http://203.0.113.1/public/uploads/image/" +item.getImage())
+                .into(imageView);
+         /*添加跳转页面点击事件*/
+        holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, String url) {
+                // Connectivity is checked on each tap. When offline, nothing is launched and only
+                // a short toast appears.
+                if (NetWorkUtils.isNetWorkAvailable(mContext)){
+                    Intent intent=new Intent(mContext, BusinessPetDetailsActivity.class);
+                    intent.putExtra("id",item.getId());
+                    mContext.startActivity(intent);
+                }else{
+                    Toast.makeText(mContext, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,88 @@
+package com.example.pc.familiarcheerful.adapter.petfoodadapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.example.pc.familiarcheerful.R;
+import com.example.pc.familiarcheerful.bean.ImportedFromChinaBean;
+import com.example.pc.familiarcheerful.bsae.BaseAdapter;
+import com.example.pc.familiarcheerful.bsae.BaseHolder;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareactivity.DetailsOfPetFoodActivity;
+import com.example.pc.familiarcheerful.util.NetWorkUtils;
+
+import java.util.List;
+
+/**
+ * Binds one cat food card: name, current price, struck-through original price, buyer count,
+ * price-drop badge and picture; a tap opens the details screen.
+ */
+public class CatFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
+
+
+    private Context mContext;
+
+
+    public CatFoodAdapter(Context context, List<ImportedFromChinaBean> list) {
+        super(R.layout.cat_food_item, list);
+        this.mContext = context;
+    }
+
+
+    @Override
+    protected void convert(BaseHolder baseHolder, final ImportedFromChinaBean item) {
+
+
+        baseHolder.setText(R.id.cat_food_item_tv_name, item.getName())
+                .setText(R.id.cat_food_item_tv_xianjia, item.getRealprice())
+                .setText(R.id.cat_food_item_tv_yuanjia, "￥" +item.getPrice())
+                .setText(R.id.cat_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
+        TextView view = baseHolder.getView(R.id.cat_food_item_tv_yuanjia);
+        // setFlags sets the entire paint flag set to strike-through; other flags are not kept.
+        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+
+        LinearLayout cat_food_item_linear=baseHolder.getView(R.id.cat_food_item_linear);
+        TextView cat_food_item_tv_zhijiang1=baseHolder.getView(R.id.cat_food_item_tv_zhijiang1);
+        TextView cat_food_item_tv_zhijiang2=baseHolder.getView(R.id.cat_food_item_tv_zhijiang2);
+        // Because holders are reused, both branches set each badge view's visibility. Count 0
+        // hides the linear group and shows the second badge, count 1 the opposite. Any other count
+        // leaves the last row's state.
+        if (item.getCount()==0){
+            cat_food_item_linear.setVisibility(View.GONE);
+            cat_food_item_tv_zhijiang2.setVisibility(View.VISIBLE);
+            cat_food_item_tv_zhijiang2.setText("直降" +item.getOddsmoney());
+        }else if (item.getCount()==1){
+            cat_food_item_linear.setVisibility(View.VISIBLE);
+            cat_food_item_tv_zhijiang2.setVisibility(View.GONE);
+            cat_food_item_tv_zhijiang1.setText("直降" +item.getOddsmoney());
+        }
+        ImageView img = baseHolder.getView(R.id.cat_food_item_img);
+        // getImg is a bare file name joined to the upload folder path.
+        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
+
+        baseHolder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, String data) {
+
+                // The details screen opens only with a network; otherwise a short notice is shown.
+                if (NetWorkUtils.isNetWorkAvailable(mContext)) {
+                    Intent intent = new Intent(mContext, DetailsOfPetFoodActivity.class);
+                    // The four extra keys must match the ones the details screen reads.
+                    intent.putExtra("id", item.getId());
+                    intent.putExtra("store_id",item.getStore_id());
+                    intent.putExtra("name",item.getNames());
+                    intent.putExtra("level",item.getLevel());
+                    mContext.startActivity(intent);
+                } else {
+                    Toast.makeText(mContext, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}

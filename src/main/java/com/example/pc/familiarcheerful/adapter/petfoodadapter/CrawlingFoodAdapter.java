@@ -1,0 +1,90 @@
+package com.example.pc.familiarcheerful.adapter.petfoodadapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.example.pc.familiarcheerful.R;
+import com.example.pc.familiarcheerful.bean.ImportedFromChinaBean;
+import com.example.pc.familiarcheerful.bsae.BaseAdapter;
+import com.example.pc.familiarcheerful.bsae.BaseHolder;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareactivity.DetailsOfPetFoodActivity;
+import com.example.pc.familiarcheerful.util.NetWorkUtils;
+
+import java.util.List;
+
+/**
+ * Binds one crawling pet food card: name, current price, struck-through original price, buyer
+ * count, price-drop badge and picture. A tap opens the food details screen.
+ */
+public class CrawlingFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
+
+
+
+    private Context mContext;
+
+
+    public CrawlingFoodAdapter(Context context, List<ImportedFromChinaBean> list) {
+        super(R.layout.crawling_food_item, list);
+        this.mContext = context;
+    }
+
+
+    @Override
+    protected void convert(BaseHolder baseHolder, final ImportedFromChinaBean item) {
+
+
+        baseHolder.setText(R.id.crawling_food_item_tv_name, item.getName())
+                .setText(R.id.crawling_food_item_tv_xianjia, item.getRealprice())
+                .setText(R.id.crawling_food_item_tv_yuanjia, "￥" +item.getPrice())
+                .setText(R.id.crawling_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
+        TextView view = baseHolder.getView(R.id.crawling_food_item_tv_yuanjia);
+        // setFlags replaces every paint flag with strike-through alone rather than adding it.
+        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+
+        LinearLayout crawling_food_item_linear=baseHolder.getView(R.id.crawling_food_item_linear);
+        TextView crawling_food_item_tv_zhijiang1=baseHolder.getView(R.id.crawling_food_item_tv_zhijiang1);
+        TextView crawling_food_item_tv_zhijiang2=baseHolder.getView(R.id.crawling_food_item_tv_zhijiang2);
+        // Holders are recycled, so each branch sets both badge views' visibility. Count 0 shows
+        // only the second badge; count 1 shows the linear group and hides the second badge. Other
+        // counts keep whatever the reused row had.
+        if (item.getCount()==0){
+            crawling_food_item_linear.setVisibility(View.GONE);
+            crawling_food_item_tv_zhijiang2.setVisibility(View.VISIBLE);
+            crawling_food_item_tv_zhijiang2.setText("直降" +item.getOddsmoney());
+        }else if (item.getCount()==1){
+            crawling_food_item_linear.setVisibility(View.VISIBLE);
+            crawling_food_item_tv_zhijiang2.setVisibility(View.GONE);
+            crawling_food_item_tv_zhijiang1.setText("直降" +item.getOddsmoney());
+        }
+        ImageView img = baseHolder.getView(R.id.crawling_food_item_img);
+        // getImg is a file name, appended to the upload folder path.
+        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
+
+        baseHolder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, String data) {
+
+                // Without a network only a short notice is shown and no screen is opened.
+                if (NetWorkUtils.isNetWorkAvailable(mContext)) {
+                    Intent intent = new Intent(mContext, DetailsOfPetFoodActivity.class);
+                    // These four extras start the details screen; their keys must match the ones
+                    // it reads.
+                    intent.putExtra("id", item.getId());
+                    intent.putExtra("store_id",item.getStore_id());
+                    intent.putExtra("name",item.getNames());
+                    intent.putExtra("level",item.getLevel());
+                    mContext.startActivity(intent);
+                } else {
+                    Toast.makeText(mContext, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package com.example.pc.familiarcheerful.adapter.petfoodadapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.example.pc.familiarcheerful.R;
+import com.example.pc.familiarcheerful.bean.PetFoodRecommendStoresBean;
+import com.example.pc.familiarcheerful.bsae.BaseAdapter;
+import com.example.pc.familiarcheerful.bsae.BaseHolder;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareactivity.ShopActivity;
+import com.example.pc.familiarcheerful.util.NetWorkUtils;
+import com.willy.ratingbar.ScaleRatingBar;
+
+import java.util.List;
+
+/**
+ * Binds recommended stores with their name, address, text, image and a star rating. A tap opens
+ * the store screen.
+ */
+public class PetFoodRecommendStoresAdapter extends BaseAdapter<PetFoodRecommendStoresBean> {
+
+    private final Context mContext;
+
+    public PetFoodRecommendStoresAdapter(Context context, List<PetFoodRecommendStoresBean> data) {
+        super(R.layout.petfood_recommendstores_item, data);
+        this.mContext = context;
+    }
+
+    @Override
+    protected void convert(BaseHolder holder, final PetFoodRecommendStoresBean item) {
+        holder.setText(R.id.petfood_recommendstores_item_tv_name, item.getName())
+                .setText(R.id.petfood_recommendstores_item_tv_dizhi, item.getAddress())
+                .setText(R.id.petfood_recommendstores_item_text, item.getContent());
+        ImageView petfood_recommendstores_item_img = (ImageView) holder.getView(R.id.petfood_recommendstores_item_img);
+        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(petfood_recommendstores_item_img);
+
+        //根据店铺等级设置评分
+        ScaleRatingBar five_star_simpleRatingBar = (ScaleRatingBar) holder.getView(R.id.petfood_recommendstores_item_simpleRatingBar);
+        // level must be numeric text such as "4.5". Float.parseFloat throws NumberFormatException
+        // for other text and NullPointerException for null.
+        five_star_simpleRatingBar.setRating(Float.parseFloat(item.getLevel()));
+
+        //item的点击事件
+        holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
+            @SuppressLint("ShowToast")
+            @Override
+            public void onItemClick(View view, String data) {
+                // Offline, only a toast is shown and the store screen is not started.
+                if (NetWorkUtils.isNetWorkAvailable(mContext)) {
+                    Intent intent = new Intent(mContext, ShopActivity.class);
+                    intent.putExtra("store_id",item.getStore_id());
+                    intent.putExtra("name",item.getName());
+                    // The same level string that drives the rating above is passed on unchanged.
+                    intent.putExtra("level",item.getLevel());
+                    mContext.startActivity(intent);
+                } else {
+                    Toast.makeText(mContext, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}

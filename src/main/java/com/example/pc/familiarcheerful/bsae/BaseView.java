@@ -1,0 +1,7 @@
+package com.example.pc.familiarcheerful.bsae;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,222 @@
+package com.example.pc.familiarcheerful.homepage.home.homeactivity.toyfragment;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.example.pc.familiarcheerful.R;
+import com.example.pc.familiarcheerful.adapter.toyadapter.BirdToyAdapter;
+import com.example.pc.familiarcheerful.bean.ToyBean;
+import com.example.pc.familiarcheerful.bsae.BaseFragment;
+import com.example.pc.familiarcheerful.util.NetWorkUtils;
+import com.example.pc.familiarcheerful.util.OkHttp3Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.zyao89.view.zloading.ZLoadingDialog;
+import com.zyao89.view.zloading.Z_TYPE;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists bird toys from the server in a two-column staggered grid, paged by pull-to-refresh and
+ * load-more.
+ */
+public class BirdToyFragment extends BaseFragment {
+    /**
+     * The adapter holds this same list, so items appended here appear after notifyDataSetChanged,
+     * and refresh clears it in place rather than replacing it.
+     */
+    List<ToyBean> list = new ArrayList<>();
+    RecyclerView fragmentBirdToyRecycler;
+    SmartRefreshLayout fragmentBirdToySmartrefreshlayout;
+    private ZLoadingDialog dialog;
+    private BirdToyAdapter birdToyAdapter;
+    /**
+     * Page number for the next request: starts at 1, is reset to 1 on refresh and goes up by one
+     * on each load-more.
+     */
+    private int pageNo=1;
+    Unbinder unbinder;
+
+    @Override
+    public int getLayoutId() {
+      return R.layout.fragment_bird_toy;
+    }
+
+    @Override
+    public void initViews() {
+        niitRv();
+        dialog = new ZLoadingDialog(getActivity());
+        dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
+                .setLoadingColor(Color.BLACK)//颜色
+                .setHintText("Loading...")
+                .setHintTextSize(16) // 设置字体大小
+                .setHintTextColor(Color.GRAY)  // 设置字体颜色
+                .setDialogBackgroundColor(Color.parseColor("#00000000")) // 设置背景色
+                .show();
+        getData();
+    }
+
+    /**
+     * Wires the adapter to the shared list and sets up the refresh and load-more listeners; the
+     * bound view fields must already be set.
+     */
+    private void niitRv() {
+        birdToyAdapter = new BirdToyAdapter(getActivity(), list);
+        fragmentBirdToyRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        fragmentBirdToyRecycler.setAdapter(birdToyAdapter);
+        fragmentBirdToySmartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
+                    // Clearing and resetting must come before getData, since getData reads pageNo
+                    // when it builds the request and the reply is appended to list.
+                    list.clear();
+                    pageNo=1;
+                    getData();
+                } else {
+                    Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        fragmentBirdToySmartrefreshlayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+
+
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
+                    // Incremented before the request so it asks for the following page, e.g. 1
+                    // becomes 2.
+                    pageNo = pageNo + 1;
+                    getData();
+                } else {
+                    Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Posts the current pageNo and appends the parsed items to list. It serves the first load,
+     * refresh and load-more alike.
+     */
+    private void getData() {
+        Map<String, String> map = new HashMap<>();
+        map.put("page", String.valueOf(pageNo));
+        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/toyblst", map, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final String json = response.body().string();
+                Log.e("飞禽玩具下拉加载", "onResponse: " + json);
+                // The fragment may have been detached while the request was running
+                Activity activity = getActivity();
+                // Without an activity there is nothing to post to, so the reply is dropped.
+                if (activity == null) {
+                    return;
+                }
+                // Views, Toast and the dialog are touched here, so the parsing and updates run on
+                // the main thread.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            // A code of "1" with "msg" anywhere in the raw text counts as an empty
+                            // reply. The text check matches the whole body, not just a key.
+                            if (jsonObject.getString("code").equals("1") && json.contains("msg")) {
+                                Toast.makeText(getActivity(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                // On the first page, load-more is left enabled; later pages mark
+                                // the end of the data.
+                                if(pageNo!=1) {
+                                    fragmentBirdToySmartrefreshlayout.finishLoadmoreWithNoMoreData();
+                                }
+                                dialog.dismiss();
+                            } else {
+                                // Every key below is required, and oddsmoney and count must be
+                                // integers. Otherwise JSONException stops the loop, and items
+                                // already added stay in list.
+                                JSONArray data = jsonObject.getJSONArray("data");
+                                for (int i = 0; i < data.length(); i++) {
+                                    ToyBean toyBean = new ToyBean();
+                                    JSONObject data1 = data.getJSONObject(i);
+                                    toyBean.setName(data1.getString("name"));
+                                    toyBean.setIntroduce(data1.getString("introduce"));
+                                    toyBean.setImg(data1.getString("img"));
+                                    toyBean.setStore_id(data1.getString("store_id"));
+                                    toyBean.setId(data1.getString("id"));
+                                    toyBean.setAddress(data1.getString("address"));
+                                    toyBean.setRealprice(data1.getString("realprice"));
+                                    toyBean.setOddsmoney(data1.getInt("oddsmoney"));
+                                    toyBean.setCount(data1.getInt("count"));
+                                    toyBean.setSales(data1.getString("sales"));
+                                    toyBean.setPrice(data1.getString("price"));
+                                    toyBean.setLevel(data1.getString("level"));
+                                    toyBean.setNames(data1.getString("names"));
+                                    list.add(toyBean);
+                                }
+                                // Both finish calls are made because this one path answers both
+                                // refresh and load-more.
+                                birdToyAdapter.notifyDataSetChanged();
+                                fragmentBirdToySmartrefreshlayout.finishLoadmore(true);
+                                fragmentBirdToySmartrefreshlayout.finishRefresh(true);
+                                dialog.dismiss();
+                            }
+
+                        } catch (JSONException e) {
+                            // A malformed reply still closes the spinners and the dialog, so the
+                            // screen does not stay busy.
+                            e.printStackTrace();
+                            fragmentBirdToySmartrefreshlayout.finishLoadmore(true);
+                            fragmentBirdToySmartrefreshlayout.finishRefresh(true);
+                            dialog.dismiss();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = super.onCreateView(inflater, container, savedInstanceState);
+        // Binds the recycler and refresh layout fields that initRv uses. The unbinder is released
+        // in onDestroyView.
+        unbinder = ButterKnife.bind(this, inflate);
+        return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

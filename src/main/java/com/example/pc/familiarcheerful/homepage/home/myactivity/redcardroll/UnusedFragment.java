@@ -1,0 +1,143 @@
+package com.example.pc.familiarcheerful.homepage.home.myactivity.redcardroll;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.example.pc.familiarcheerful.R;
+import com.example.pc.familiarcheerful.adapter.UnusedAdapter;
+import com.example.pc.familiarcheerful.bean.UnusedBean;
+import com.example.pc.familiarcheerful.bsae.BaseFragment;
+import com.example.pc.familiarcheerful.util.NetWorkUtils;
+import com.example.pc.familiarcheerful.util.OkHttp3Utils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UnusedFragment extends BaseFragment {
+    @BindView(R.id.unused_recycler)
+    RecyclerView unusedRecycler;
+    @BindView(R.id.unused_wuwang)
+    ImageView unusedWuwang;
+
+    private String user_id;
+    List<UnusedBean> list=new ArrayList<UnusedBean>();
+    Unbinder unbinder;
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_unused;
+    }
+    @Override
+    public void initViews() {
+        user_id = getActivity().getSharedPreferences("status", getActivity().MODE_PRIVATE).getString("user_id", null);
+        unusedWuwang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (NetWorkUtils.isNetWorkAvailable(getActivity())){
+                    //有网
+                    list.clear();
+                    initData();
+                    EventBus.getDefault().post("youwang");
+                }else {
+                    Toast.makeText(getActivity(),"当前没有网络！",Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+        list.clear();
+        initData();
+    }
+
+    private void initData() {
+        Map map=new HashMap();
+        map.put("user_id",user_id);
+        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/userdiscounts",map, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        unusedWuwang.setVisibility(View.VISIBLE);
+                        unusedRecycler.setVisibility(View.GONE);
+                    }
+                });
+            }
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String string = response.body().string();
+                Log.e("优惠券未使用", "onResponse: " + string);
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        unusedWuwang.setVisibility(View.GONE);
+                        unusedRecycler.setVisibility(View.VISIBLE);
+                        try {
+                            JSONObject object = new JSONObject(string);
+                            if (object.getString("code").equals("1")&&string.contains("msg")){
+                                Toast.makeText(getActivity(),object.getString("msg"),Toast.LENGTH_SHORT).show();
+                            }else {
+                                JSONArray array=object.getJSONArray("data");
+                                for (int i=0;i<array.length();i++){
+                                    UnusedBean bean=new UnusedBean();
+                                    JSONObject object1=array.getJSONObject(i);
+                                    bean.setStore_id(object1.getString("store_id"));
+                                    bean.setState(object1.getString("state"));
+                                    bean.setStatus(object1.getString("status"));
+                                    bean.setName(object1.getString("name"));
+                                    bean.setPrice(object1.getString("price"));
+                                    bean.setContent(object1.getString("content"));
+                                    bean.setValid(object1.getString("valid"));
+                                    bean.setLedtime(object1.getString("ledtime"));
+                                    bean.setLosetime(object1.getString("losetime"));
+                                    list.add(bean);
+                                }
+                                UnusedAdapter adapter=new UnusedAdapter(getActivity(),list);
+                                LinearLayoutManager manager=new LinearLayoutManager(getActivity());
+                                unusedRecycler.setLayoutManager(manager);
+                                unusedRecycler.setAdapter(adapter);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view=super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}
