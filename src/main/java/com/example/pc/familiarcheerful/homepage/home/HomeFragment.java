@@ -101,7 +101,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     TextView homeDingwei;
     @BindView(R.id.home_linear_edit)
     LinearLayout homeLinearEdit;
-    @BindView(R.id.home_baner)
+    @BindView(R.id.linear)
+    LinearLayout linear;
+    @BindView(R.id.home_banner)
     Banner homeBanner;
     @BindView(R.id.home_chongwuliang)
     LinearLayout homeChongwuliang;    //宠物粮食
@@ -123,9 +125,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     LinearLayout homeMaimai;       //买卖
     @BindView(R.id.home_supei)
     LinearLayout homeSupei;       //速配
-    @BindView(R.id.home_zixun_banner)
+    @BindView(R.id.home_banner_zixun)
     Banner homeBannerZixun;      //资讯轮播
-    @BindView(R.id.home_huodong_banner)
+    @BindView(R.id.home_banner_huodong)
     Banner homeBannerHuodong;     //活动轮播
     @BindView(R.id.home_fuli)
     ImageView homeFuli;        //福利

@@ -68,7 +68,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
     TextView productDetailsTvName;
     @BindView(R.id.product_details_xianjia)
     TextView productDetailsXianjia;
-    @BindView(R.id.product_details_yuanjia_fuhao)
+    @BindView(R.id.product_details_tv_yuanjiafuhao)
     TextView productDetailsTvYuanjiafuhao;
     @BindView(R.id.product_details_tv_yuanjia)
     TextView productDetailsTvYuanjia;

@@ -87,7 +87,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
     TextView hotMerchantsDetailsTvGengduopingjia;
     @BindView(R.id.hot_merchants_details_recycler)
     RecyclerView hotMerchantsDetailsRecycler;
-    @BindView(R.id.hot_merchants_details_tv_type)
+    @BindView(R.id.hot_merchants_details_recy)
     RecyclerView hotMerchantsDetailsRecy;
     private String json;
     private String store_id;

@@ -49,7 +49,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
     @BindView(R.id.details_of_pending_payment_btn_FuKuan)
     Button detailsOfPendingPaymentBtnFuKuan;
 
-    @BindView(R.id.details_of_pending_payment_tv_chuangjian_time)
+    @BindView(R.id.details_of_pending_payment_tv_chuangjianTime)
     TextView detailsOfPendingPaymentTvChuangjianTime;
     @BindView(R.id.details_of_pending_payment_tv_dingdanbianhao)
     TextView detailsOfPendingPaymentTvDingdanbianhao;
@@ -59,7 +59,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
     TextView detailsOfPendingPaymentTvDingdanYouhui;
     @BindView(R.id.details_of_pending_payment_tv_dingdan_shifukuan)
     TextView detailsOfPendingPaymentTvDingdanShifukuan;
-    @BindView(R.id.details_of_pending_payment_tv_shop_name)
+    @BindView(R.id.details_of_pending_payment_tv_shopName)
     TextView detailsOfPendingPaymentTvShopName;
     @BindView(R.id.details_of_pending_payment_btn_XiuGai)
     Button detailsOfPendingPaymentBtnXiuGai;
@@ -76,7 +76,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
     LinearLayout detailsOfPendingPaymentLinearShouhuo;
     @BindView(R.id.details_of_pending_payment_recycler)
     RecyclerView detailsOfPendingPaymentRecycler;
-    @BindView(R.id.details_of_pending_payment_tv_shop_dizhi)
+    @BindView(R.id.details_of_pending_payment_tv_shopdizhi)
     TextView detailsOfPendingPaymentTvShopdizhi;
 
     List<ViewOrdersBean.DataBean> list = new ArrayList<>();

@@ -65,7 +65,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     RadioButton confirmOrderRbZiti;
     @BindView(R.id.confirm_order_rg)
     RadioGroup confirmOrderRg;
-    @BindView(R.id.confirm_order_linear_ziti)
+    @BindView(R.id.confirm_order_liner_ziti)
     LinearLayout confirmOrderLinerZiti;
     @BindView(R.id.confirm_order_tv_shopdizhi)
     TextView confirmOrderTvShopdizhi;

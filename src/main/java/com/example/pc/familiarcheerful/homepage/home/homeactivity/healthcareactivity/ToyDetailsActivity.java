@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.pc.familiarcheerful.R;
@@ -52,55 +52,55 @@ import org.json.JSONObject;
 
 public class ToyDetailsActivity extends BaseActivity implements View.OnClickListener {
 
-    @Bind(R.id.toy_details_img_back)
+    @BindView(R.id.toy_details_img_back)
     ImageView toyDetailsImgBack;
-    @Bind(R.id.toy_details_img_yishoucang)
+    @BindView(R.id.toy_details_img_yishoucang)
     ImageView toyDetailsImgYishoucang;
-    @Bind(R.id.toy_details_img_weishoucang)
+    @BindView(R.id.toy_details_img_weishoucang)
     ImageView toyDetailsImgWeishoucang;
-    @Bind(R.id.toy_details_tv_pingjiashu)
+    @BindView(R.id.toy_details_tv_pingjiashu)
     TextView toyDetailsTvPingjiashu;
-    @Bind(R.id.toy_details_tv_gengduopingjia)
+    @BindView(R.id.toy_details_tv_gengduopingjia)
     TextView toyDetailsTvGengduopingjia;
-    @Bind(R.id.toy_details_pingjia_recycler)
+    @BindView(R.id.toy_details_pingjia_recycler)
     RecyclerView toyDetailsPingjiaRecycler;
-    @Bind(R.id.toy_details_banner)
+    @BindView(R.id.toy_details_banner)
     Banner toyDetailsBanner;
-    @Bind(R.id.toy_details_tv_name)
+    @BindView(R.id.toy_details_tv_name)
     TextView toyDetailsTvName;
-    @Bind(R.id.toy_details_xianjia)
+    @BindView(R.id.toy_details_xianjia)
     TextView toyDetailsXianjia;
-    @Bind(R.id.toy_details_tv_yuanjia)
+    @BindView(R.id.toy_details_tv_yuanjia)
     TextView toyDetailsTvYuanjia;
-    @Bind(R.id.toy_details_yuanjia_fuhao)
+    @BindView(R.id.toy_details_tv_yuanjiafuhao)
     TextView toyDetailsTvYuanjiafuhao;
-    @Bind(R.id.toy_details_tv_zongxiaoliang)
+    @BindView(R.id.toy_details_tv_zongxiaoliang)
     TextView toyDetailsTvZongxiaoliang;
-    @Bind(R.id.toy_details_tv_pinpai)
+    @BindView(R.id.toy_details_tv_pinpai)
     TextView toyDetailsTvPinpai;
-    @Bind(R.id.toy_details_tv_shiheduixiang)
+    @BindView(R.id.toy_details_tv_shiheduixiang)
     TextView toyDetailsTvShiheduixiang;
-    @Bind(R.id.toy_details_tv_feilei)
+    @BindView(R.id.toy_details_tv_feilei)
     TextView toyDetailsTvFeilei;
-    @Bind(R.id.toy_details_dianpu)
+    @BindView(R.id.toy_details_dianpu)
     LinearLayout toyDetailsDianpu;
-    @Bind(R.id.toy_details_tv_fahuodizhi)
+    @BindView(R.id.toy_details_tv_fahuodizhi)
     TextView toyDetailsTvFahuodizhi;
-    @Bind(R.id.toy_details_tuijian_recyclera)
+    @BindView(R.id.toy_details_tuijian_recyclera)
     RecyclerView toyDetailsTuijianRecyclera;
-    @Bind(R.id.toy_details_kefu)
+    @BindView(R.id.toy_details_kefu)
     LinearLayout toyDetailsKefu;
-    @Bind(R.id.toy_details_shoucang)
+    @BindView(R.id.toy_details_shoucang)
     LinearLayout toyDetailsShoucang;
-    @Bind(R.id.toy_details_tv_gouwuche)
+    @BindView(R.id.toy_details_tv_gouwuche)
     TextView toyDetailsTvGouwuche;
-    @Bind(R.id.toy_details_tv_goumai)
+    @BindView(R.id.toy_details_tv_goumai)
     TextView toyDetailsTvGoumai;
-    @Bind(R.id.toy_details_linear_mj)
+    @BindView(R.id.toy_details_linear_mj)
     LinearLayout toyDetailsLinearMj;
-    @Bind(R.id.toy_details_linear_th)
+    @BindView(R.id.toy_details_linear_th)
     LinearLayout toyDetailsLinearTh;
-    @Bind(R.id.toy_details_shop_img)
+    @BindView(R.id.toy_details_shop_img)
     ImageView toyDetailsShopImg;
     private ToyDetailsEvaluationAdapter toyDetailsEvaluationAdapter;
     List<ToyDetailsBean.DataBean> pingjialist = new ArrayList<>();

@@ -78,7 +78,7 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
     LinearLayout shopShoppingCartConfirmOrderLinerDizhi;
     @BindView(R.id.shop_shopping_cart_confirm_order_et_shangping_beizhu)
     EditText shopShoppingCartConfirmOrderEtShangpingBeizhu;
-    @BindView(R.id.shop_shopping_cart_confirm_order_tv_shangping_zongjia)
+    @BindView(R.id.shop_shopping_cart_confirm_order_tv_shangpin_zongjia)
     TextView shopShoppingCartConfirmOrderTvShangpinZongjia;
     @BindView(R.id.shop_shopping_cart_confirm_order_btn_tijiao)
     Button shopShoppingCartConfirmOrderBtnTijiao;
@@ -90,7 +90,7 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
     TextView shopShoppingCartConfirmOrderTvPingtaiquan;
     @BindView(R.id.shop_shopping_cart_confirm_order_tv_shangjiaquan)
     TextView shopShoppingCartConfirmOrderTvShangjiaquan;
-    @BindView(R.id.shop_shopping_cart_confirm_order_tv_shangping_zongjianshu)
+    @BindView(R.id.shop_shopping_cart_confirm_order_tv_shangpin_zongjianshu)
     TextView shopShoppingCartConfirmOrderTvShangpinZongjianshu;
     //配送方式  默认：0是快递配送   1 是自提
     private String goout = String.valueOf(0);
