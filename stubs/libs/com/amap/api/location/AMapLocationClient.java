@@ -3,7 +3,8 @@
  * AMap's location service can't be had here. It reports the device's location from Android's
  * LocationManager: startLocation() reports the newest last known fix of the providers the mode allows,
  * then asks them for fresh fixes (one, or one per interval) and reports each to the listener on the
- * main thread. With no provider on, or no fix yet in continuous mode, it reports an error.
+ * main thread, with its city from Android's Geocoder or, where that gives none, the nearest large city
+ * (CityTable). With no provider on, or no fix yet in continuous mode, it reports an error.
  */
 package com.amap.api.location;
 
@@ -132,6 +133,9 @@ public class AMapLocationClient {
             } catch (IOException e) {
                 Log.e("AMapLocationClient", "geocoder gave no address", e);
             }
+        }
+        if (option.isNeedAddress() && result.getCity().isEmpty()) {
+            result.setCity(CityTable.nearest(location.getLatitude(), location.getLongitude()));
         }
         listener.onLocationChanged(result);
     }

@@ -60,11 +60,10 @@ public class Update {
         builder.create().show();
     }
 
+    /** Where HomeFragment looks for the downloaded apk (and deletes it once the app is up to date). */
     private File getApkFile() {
-        File dir = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null) {
-            dir = mContext.getCacheDir();
-        }
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download");
+        dir.mkdirs();
         return new File(dir, APK_NAME);
     }
 

@@ -634,6 +634,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             JSONObject jsonObject = new JSONObject(string);
                             if (!jsonObject.getString("code").equals("1") || !string.contains("msg")) {
                                 JSONArray array = jsonObject.getJSONArray("data");
+                                if (pageNo == 1) {
+                                    likelist.clear();
+                                }
                                 for (int i = 0; i < array.length(); i++) {
                                     GuessYouLikeBean guessYouLikeBean = new GuessYouLikeBean();
                                     JSONObject object = array.getJSONObject(i);
@@ -749,6 +752,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             try {
                                 JSONObject json = new JSONObject(shangjia_result);
                                 JSONArray array = json.getJSONArray("data");
+                                homeshangjialist.clear();
                                 for (int i = 0; i < array.length(); i++) {
                                     HomeShangJiaBean homeShangJiaBean = new HomeShangJiaBean();
                                     JSONObject jsonObject = array.getJSONObject(i);
@@ -804,6 +808,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             JSONObject jsonObject = new JSONObject(json);
                             if (jsonObject.getString("code").equals("0")) {
                                 JSONArray array = jsonObject.getJSONArray("data");
+                                baojianlist.clear();
                                 for (int i = 0; i < array.length(); i++) {
                                     HealthCareBean healthCareBean = new HealthCareBean();
                                     JSONObject jsonObject1 = array.getJSONObject(i);
@@ -856,6 +861,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         } else if (event.equals("youwang")) {
             homeYouwang.setVisibility(View.VISIBLE);
             homeWuwang.setVisibility(View.GONE);
+            pageNo = 1;
             HomeBanner();
             homeImage();
             homeShangJia();  //热门商家

@@ -1,0 +1,87 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** How stores and products are shown: their own fields joined with what the app reads of their store. */
+final class Shop {
+
+    /** Product kinds (kind_id): pet food, health care, toys. */
+    static final String FOOD = "1", CARE = "2", TOY = "3";
+
+    private Shop() {
+    }
+
+    /** 1 when the store offers a 满减 coupon, else 0: the badge the lists show. */
+    static int manjian(Data d, String storeId) {
+        for (JsonObject c : d.where("coupons", "store_id", storeId)) {
+            if ("1".equals(Data.text(c, "manjian"))) {
+                return 1;
+            }
+        }
+        return 0;
+    }
+
+    static JsonObject store(Data d, JsonObject s) {
+        JsonObject o = s.deepCopy();
+        o.addProperty("count", manjian(d, Data.text(s, "store_id")));
+        return o;
+    }
+
+    /** A product with its store's name (storename, names), level and address, and the 满减 badge. */
+    static JsonObject product(Data d, JsonObject p) {
+        JsonObject o = p.deepCopy();
+        JsonObject s = d.find("stores", "store_id", Data.text(p, "store_id"));
+        if (s != null) {
+            o.addProperty("storename", Data.text(s, "name"));
+            o.addProperty("names", Data.text(s, "name"));
+            o.addProperty("level", Data.text(s, "level"));
+            o.addProperty("address", Data.text(s, "address"));
+        }
+        o.addProperty("count", manjian(d, Data.text(p, "store_id")));
+        return o;
+    }
+
+    static List<JsonObject> products(Data d, List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : rows) {
+            out.add(product(d, p));
+        }
+        return out;
+    }
+
+    static List<JsonObject> stores(Data d, List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : rows) {
+            out.add(store(d, s));
+        }
+        return out;
+    }
+
+    /** The stores listed under a kind of list ("hot", "clinic", "beauty", "lifehall", ...). */
+    static List<JsonObject> storesOf(Data d, String list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : d.table("stores")) {
+            if ((" " + Data.text(s, "lists") + " ").contains(" " + list + " ")) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    /** Rows whose field contains the words asked for. */
+    static List<JsonObject> search(List<JsonObject> rows, String words, String... fields) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            for (String f : fields) {
+                if (words != null && !words.isEmpty() && Data.text(r, f).contains(words)) {
+                    out.add(r);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+}
