@@ -34,7 +34,7 @@ final class Home {
         });
         r.put("home/storesearch", (q, d) -> {
             List<JsonObject> found = Shop.search(Shop.products(d, d.table("products")), q.p("name"), "name", "storename", "introduce");
-            return Json.page(found, q.page(), Json.PAGE_SIZE, q.page() == 1 ? "没有找到相关商品" : "没有更多了");
+            return Json.page(found, q.page(), 6, q.page() == 1 ? "没有找到相关商品" : "没有更多了");
         });
         r.put("discounts/newdiscounts", (q, d) -> {
             for (JsonObject c : d.where("coupons", "newuser", "1")) {

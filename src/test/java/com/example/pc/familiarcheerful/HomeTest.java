@@ -45,6 +45,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareacti
 import com.example.pc.familiarcheerful.homepage.home.myactivity.DistributionActivity;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -185,9 +186,17 @@ public class HomeTest extends AppTestBase {
         settle();
         click(home, R.id.home_linear_edit);
         HomeSearchActivity search = follow(home, HomeSearchActivity.class);
-        ((SearchView) search.findViewById(R.id.home_search_searchView)).setQuery("粮", true);
+        ((SearchView) search.findViewById(R.id.home_search_searchView)).setQuery("宠", true);
         settle();
-        assertEquals(3, count(search, R.id.home_search_recycler));
+        assertEquals(6, count(search, R.id.home_search_recycler));
+        SmartRefreshLayout more = search.findViewById(R.id.home_search_smartrefreshlayout);
+        more.autoLoadmore();
+        settle();
+        assertEquals(7, count(search, R.id.home_search_recycler));
+        more.autoLoadmore();
+        settle();
+        assertEquals("没有更多了", toast());
+        assertEquals(7, count(search, R.id.home_search_recycler));
 
         ((SearchView) search.findViewById(R.id.home_search_searchView)).setQuery("鹦鹉", true);
         settle();
