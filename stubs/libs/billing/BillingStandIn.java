@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat Pay and Alipay SDKs. Those are billing and can't be had here, so payment
  * is not rebuilt: this class takes the place of the SDK call and always answers "unpaid".
- * Only a test may switch it to "paid" (setPaidForTests); nothing in the app calls that.
+ * Nothing here can make it answer "paid": only test code in this package may set paidForTests.
  */
 package billing;
 
@@ -21,19 +21,15 @@ public final class BillingStandIn {
         void onResult(boolean paid);
     }
 
-    private static volatile boolean paidForTests = false;
+    /** Never set outside the tests. */
+    static volatile boolean paidForTests = false;
 
     private BillingStandIn() {
     }
 
-    /** For tests only: make later payments report paid (true) or unpaid (false, the default). */
-    public static void setPaidForTests(boolean paid) {
-        paidForTests = paid;
-    }
-
     /**
      * Pays the payment order the backend gave (way is WECHAT or ALIPAY). The outcome is reported
-     * later on the main thread: unpaid, unless a test set it to paid and a payment order was given.
+     * later on the main thread: unpaid (a test may have set it to paid, given a payment order).
      */
     public static void pay(Activity activity, String way, String payOrder, final Callback callback) {
         final boolean paid = paidForTests && payOrder != null && payOrder.length() > 0;
