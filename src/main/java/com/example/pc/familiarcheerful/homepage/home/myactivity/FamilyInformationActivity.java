@@ -268,7 +268,7 @@ public class FamilyInformationActivity extends BaseActivity implements View.OnCl
         }
 
         requestBody.addFormDataPart("user_id", user_id);
-        requestBody.addFormDataPart(" content", jianjie);
+        requestBody.addFormDataPart("content", jianjie);
         requestBody.addFormDataPart("address", dizhi);
         requestBody.addFormDataPart("phone", phone);
         requestBody.addFormDataPart("name", name);

@@ -148,9 +148,9 @@ public class PetAdoptionActivity extends BaseActivity implements View.OnClickLis
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 if(R.id.pet_adoption_rb_health_yes == checkedId){
-                    petAdoptionRbHealth = "0";
-                }else if(R.id.pet_adoption_rb_health_no == checkedId){
                     petAdoptionRbHealth = "1";
+                }else if(R.id.pet_adoption_rb_health_no == checkedId){
+                    petAdoptionRbHealth = "0";
                 }
             }
         });
@@ -208,6 +208,8 @@ public class PetAdoptionActivity extends BaseActivity implements View.OnClickLis
                     Toast.makeText(PetAdoptionActivity.this, "请选择宠物是否健康", Toast.LENGTH_SHORT).show();
                 }else if(TextUtils.isEmpty(petAdoptionRbVaccine)){
                     Toast.makeText(PetAdoptionActivity.this, "请选择宠物是否打过疫苗", Toast.LENGTH_SHORT).show();
+                }else if(TextUtils.isEmpty(petAdoptionRbSize)){
+                    Toast.makeText(PetAdoptionActivity.this, "请选择宠物体型", Toast.LENGTH_SHORT).show();
                 }
                 else if(phone.equals("")){
                     Toast.makeText(PetAdoptionActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();

@@ -19,6 +19,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -49,8 +50,8 @@ public class PetBreedActivity extends BaseActivity {
     private String birdsandanimals[] = {"鸟","鹦鹉"};
 
     /**
-     * Shared by all four groups. Select listeners only ever append to it; removeDuplicate is the
-     * only thing that removes entries.
+     * Shared by all four groups. Each select listener replaces its own group's names with the ones
+     * now selected.
      */
     private List<String> tagList = new ArrayList<>();
 
@@ -155,9 +156,9 @@ public class PetBreedActivity extends BaseActivity {
             public void onSelected(Set<Integer> selectPosSet)
             {
                 // selectPosSet holds every tag currently selected in this group, not just the one
-                // just tapped, so each change appends all of them again. Repeats stay in tagList
-                // until the button runs removeDuplicate.
+                // just tapped, so the group's names are taken out and the selected ones put back.
                 setTitle("choose:" + selectPosSet.toString());
+                tagList.removeAll(Arrays.asList(birdsandanimals));
                 for (Integer id : selectPosSet)
                 {
                     // Positions index birdsandanimals, the array this group's adapter was built
@@ -205,6 +206,7 @@ public class PetBreedActivity extends BaseActivity {
             public void onSelected(Set<Integer> selectPosSet)
             {
                 setTitle("choose:" + selectPosSet.toString());
+                tagList.removeAll(Arrays.asList(reptiles));
                 for (Integer id : selectPosSet)
                 {
                     // Positions index reptiles, the array given to this group's adapter.
@@ -252,6 +254,7 @@ public class PetBreedActivity extends BaseActivity {
             public void onSelected(Set<Integer> selectPosSet)
             {
                 setTitle("choose:" + selectPosSet.toString());
+                tagList.removeAll(Arrays.asList(cat));
                 for (Integer id : selectPosSet)
                 {
                     // Positions index cat, the array given to this group's adapter.
@@ -299,6 +302,7 @@ public class PetBreedActivity extends BaseActivity {
             public void onSelected(Set<Integer> selectPosSet)
             {
                 setTitle("choose:" + selectPosSet.toString());
+                tagList.removeAll(Arrays.asList(dog));
                 for (Integer id : selectPosSet)
                 {
                     // Positions index dog, the array given to this group's adapter.

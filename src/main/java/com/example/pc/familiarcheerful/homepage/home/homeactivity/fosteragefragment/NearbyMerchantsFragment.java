@@ -77,11 +77,11 @@ public class NearbyMerchantsFragment extends BaseFragment {
                 .setHintTextColor(Color.GRAY)  // 设置字体颜色
                 .setDialogBackgroundColor(Color.parseColor("#00000000")) // 设置背景色
                 .show();
-        // Coordinates are read as strings from the "sp" preferences and are null if they were
+        // Coordinates are read as strings from the "sp" preferences and are empty if they were
         // never stored.
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("sp", Context.MODE_PRIVATE);
-        latitude = sharedPreferences.getString("latitude", null);
-        longitude = sharedPreferences.getString("longitude", null);
+        latitude = sharedPreferences.getString("latitude", "");
+        longitude = sharedPreferences.getString("longitude", "");
         getData();
     }
 
@@ -114,8 +114,8 @@ public class NearbyMerchantsFragment extends BaseFragment {
     public void getData(){
         Map<String,String> params = new HashMap<>();
         params.put("page", String.valueOf(pageNo));
-        params.put("lng",latitude);
-        params.put("lat",longitude);
+        params.put("lng",longitude);
+        params.put("lat",latitude);
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/nearstore", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
