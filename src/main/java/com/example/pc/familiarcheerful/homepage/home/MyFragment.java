@@ -325,6 +325,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onResume() {
+        SharedPreferences test = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
+        user_id = test.getString("user_id", null);
+        status = test.getString("status", "0");
         if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
             if (status.equals("0") && TextUtils.isEmpty(user_id)) {
                 Glide.with(getActivity()).load(R.mipmap.touxiang).into(fragmentMyTouxiang);

@@ -195,6 +195,15 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        status = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE).getString("status", "0");
+        if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
+            Evn("youwang");
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         View view = super.onCreateView(inflater, container, savedInstanceState);
