@@ -28,9 +28,9 @@ public class PetServiceAdapter extends BaseAdapter<PetServiceBean> {
     @Override
     protected void convert(BaseHolder holder, final PetServiceBean item) {
         holder.setText(R.id.pet_service_item_tv_name,item.getSource())
-                .setText(R.id.pet_service_item_tv_jiage,item.getRawprice())
+                .setText(R.id.pet_service_item_tv_jiage,item.getPrice())
                 .setText(R.id.pet_service_item_tv_zhijiang,"直降"+item.getOddsmoney())
-                .setText(R.id.pet_service_item_tv_yuanjia,"￥"+item.getPrice());
+                .setText(R.id.pet_service_item_tv_yuanjia,"￥"+item.getRawprice());
 
         ImageView img_th_biao=holder.getView(R.id.pet_goods_item_img_th_biao);
         LinearLayout img_ptbiao=holder.getView(R.id.pet_goods_item_linear1);

@@ -11,7 +11,7 @@ import com.example.pc.familiarcheerful.R;
 import com.example.pc.familiarcheerful.bean.ClinicBean;
 import com.example.pc.familiarcheerful.bsae.BaseAdapter;
 import com.example.pc.familiarcheerful.bsae.BaseHolder;
-import com.example.pc.familiarcheerful.homepage.home.homeactivity.medicalbeauty.LivingMuseumDetailsActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.clinicactivity.ClinicDetailsActivity;
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -59,7 +59,7 @@ public class ClinicAdapter extends BaseAdapter<ClinicBean> {
                 // The details screen opens, with store_id, only when a network is available.
                 // Otherwise a toast is shown and nothing opens.
                 if (NetWorkUtils.isNetWorkAvailable(mContext)) {
-                    Intent intent = new Intent(view.getContext(), LivingMuseumDetailsActivity.class);
+                    Intent intent = new Intent(view.getContext(), ClinicDetailsActivity.class);
                     intent.putExtra("store_id",item.getStore_id());
                     mContext.startActivity(intent);
                 }else {

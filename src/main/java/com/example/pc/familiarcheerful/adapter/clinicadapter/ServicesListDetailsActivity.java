@@ -237,4 +237,11 @@ public class ServicesListDetailsActivity extends BaseActivity {
     protected int getLayoutId() {
         return R.layout.activity_services_list_details;
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on return, so that a sign-in made from the booking button counts.
+        user_id = getSharedPreferences("status", MODE_PRIVATE).getString("user_id", null);
+    }
 }

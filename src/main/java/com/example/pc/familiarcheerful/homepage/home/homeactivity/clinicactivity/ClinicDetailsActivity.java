@@ -111,6 +111,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
         clinicDetailsImgBack.setOnClickListener(this);
         clinicDetailsImgPhone.setOnClickListener(this);
         clinicDetailsTvGengduopingjia.setOnClickListener(this);
+        clinicDetailsTvFwgengduo.setOnClickListener(this);
         // 网络请求
         ZhenSuoPingJia();
         XiangQing();
@@ -264,6 +265,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                                     dataBean.setSource(jsonobj.getString("source"));
                                     dataBean.setStore_id(jsonobj.getString("store_id"));
                                     dataBean.setPrice(jsonobj.getString("price"));
+                                    dataBean.setRawprice(jsonobj.getString("rawprice"));
                                     dataBean.setCount(jsonobj.getInt("count"));
                                     dataBean.setCal(jsonobj.getString("cal"));
                                     dataBean.setOddsmoney(jsonobj.getInt("oddsmoney"));
@@ -396,6 +398,13 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.clinic_details_tv_gengduopingjia:
                 GengDuoPingJia();
+                break;
+            case R.id.clinic_details_tv_fwgengduo:
+                if (fw_gengduo_id != null) {
+                    Intent intent = new Intent(ClinicDetailsActivity.this, ServicesListActivity.class);
+                    intent.putExtra("json", stringfw_list);
+                    startActivity(intent);
+                }
                 break;
         }
     }
