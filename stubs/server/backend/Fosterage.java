@@ -107,26 +107,6 @@ final class Fosterage {
             d.insert("adoption_pets", "id", p);
             return Json.ok();
         });
-        // The service-types block of a store's page; the clinic area answers it in full, so this one only
-        // stands when no other is registered: each type with the store's services of that type.
-        r.putIfAbsent("clinic/clinicsourcelst", (q, d) -> {
-            JsonArray types = new JsonArray();
-            String[][] named = {{"1", "美容"}, {"2", "医疗"}, {"3", "宠物服务"}, {"4", "其他"}, {"10", "特惠"}};
-            for (String[] t : named) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", t[0]);
-                o.addProperty("service", t[1]);
-                JsonArray all = new JsonArray();
-                for (JsonObject s : d.where("services", "store_id", q.p("store_id"))) {
-                    if (t[0].equals(Data.text(s, "type"))) {
-                        all.add(s.deepCopy());
-                    }
-                }
-                o.add("all", all);
-                types.add(o);
-            }
-            return Json.ok(types);
-        });
     }
 
     /** The user's latest application, or null. */
