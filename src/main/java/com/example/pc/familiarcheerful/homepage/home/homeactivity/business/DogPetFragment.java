@@ -54,6 +54,8 @@ public class DogPetFragment extends BaseFragment {
 
     @Override
     public void initViews() {
+        list.clear();
+        pageNo = 1;
         initRv();
         getData();
     }

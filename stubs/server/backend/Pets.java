@@ -1,0 +1,132 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/** Pets for sale (the five kinds' lists, a pet's page, the buyer's address) and the breeding quick match. */
+final class Pets {
+
+    private Pets() {
+    }
+
+    static void register(Map<String, BackendStandIn.Route> r) {
+        String[][] kinds = {{"petpay/petgadlst", "dog"}, {"petpay/petcatlst", "cat"}, {"petpay/petcrawllst", "crawl"},
+                {"petpay/petaquaticlst", "aquatic"}, {"petpay/petfiylst", "bird"}};
+        for (final String[] kind : kinds) {
+            r.put(kind[0], (q, d) -> Json.page(pets(d, d.where("pets", "pet", kind[1])), q.page(), Json.PAGE_SIZE,
+                    q.page() == 1 ? "暂无在售宠物" : "没有更多宠物了"));
+        }
+        r.put("petpay/petdetail", (q, d) -> {
+            JsonObject p = d.find("pets", "id", q.p("id"));
+            return p == null ? Json.fail("宠物不存在") : Json.ok(pet(d, p));
+        });
+        r.put("login/addresscll", (q, d) -> {
+            JsonObject chosen = null;
+            for (JsonObject a : d.where("addresses", "user_id", q.p("user_id"))) {
+                if (q.has("id") ? Data.text(a, "id").equals(q.p("id")) : chosen == null || "1".equals(Data.text(a, "status"))) {
+                    chosen = a;
+                }
+            }
+            if (chosen == null) {
+                JsonObject none = Json.fail("暂无收货地址");
+                none.addProperty("state", "0");
+                return none;
+            }
+            return Json.ok(chosen.deepCopy());
+        });
+
+        r.put("pair/pairlst", (q, d) -> {
+            List<JsonObject> newest = new ArrayList<>(d.table("pairs"));
+            Collections.reverse(newest);
+            return Json.page(pairs(d, newest), q.page(), Json.PAGE_SIZE, q.page() == 1 ? "暂无速配信息" : "没有更多了");
+        });
+        r.put("pair/pairdetail", (q, d) -> {
+            JsonObject p = d.find("pairs", "id", q.p("id"));
+            return p == null ? Json.fail("速配信息不存在") : Json.ok(pair(d, p));
+        });
+        r.put("pair/paircommnet", (q, d) -> {
+            List<JsonObject> comments = d.where("pair_comments", "store_id", q.p("id"));
+            Collections.reverse(comments);
+            JsonObject o;
+            if (comments.isEmpty()) {
+                o = Json.fail("暂无评价");
+            } else {
+                JsonArray rows = new JsonArray();
+                for (JsonObject c : comments) {
+                    rows.add(withUser(d, c, Data.text(c, "user_id")));
+                }
+                o = Json.ok(rows);
+            }
+            o.addProperty("count", String.valueOf(comments.size()));
+            return o;
+        });
+        r.put("pair/paircomadd", (q, d) -> {
+            if (d.find("pairs", "id", q.p("id")) == null || d.find("users", "user_id", q.p("user_id")) == null) {
+                return Json.fail("评价失败");
+            }
+            if (!q.has("content") || !q.has("status")) {
+                return Json.fail("请填写评价");
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("store_id", q.p("id"));
+            c.addProperty("user_id", q.p("user_id"));
+            c.addProperty("status", q.p("status"));
+            c.addProperty("content", q.p("content"));
+            c.addProperty("img", String.join(";", q.files("img[]")));
+            c.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            d.insert("pair_comments", "id", c);
+            return Json.ok();
+        });
+    }
+
+    /** A pet with its store's name, address and opening state, and the store's 满减 badge (count). */
+    static JsonObject pet(Data d, JsonObject p) {
+        JsonObject o = p.deepCopy();
+        JsonObject s = d.find("stores", "store_id", Data.text(p, "store_id"));
+        if (s != null) {
+            o.addProperty("name", Data.text(s, "name"));
+            o.addProperty("address", Data.text(s, "address"));
+            o.addProperty("stablet", Data.text(s, "stablet"));
+        }
+        o.addProperty("count", Shop.manjian(d, Data.text(p, "store_id")));
+        return o;
+    }
+
+    static List<JsonObject> pets(Data d, List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : rows) {
+            out.add(pet(d, p));
+        }
+        return out;
+    }
+
+    /** A row with its user's name and avatar as the lists show them (realname, imgs, sale). */
+    static JsonObject withUser(Data d, JsonObject row, String userId) {
+        JsonObject o = row.deepCopy();
+        JsonObject u = d.find("users", "user_id", userId);
+        o.addProperty("realname", u == null ? "" : Data.text(u, "realname"));
+        o.addProperty("imgs", u == null ? "0" : Data.text(u, "imgs"));
+        o.addProperty("sale", u == null ? "0" : Data.text(u, "sale"));
+        return o;
+    }
+
+    /** A pairing listing with its owner's avatar (imgs, sale). */
+    static JsonObject pair(Data d, JsonObject p) {
+        return withUser(d, p, Data.text(p, "user_id"));
+    }
+
+    static List<JsonObject> pairs(Data d, List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : rows) {
+            out.add(pair(d, p));
+        }
+        return out;
+    }
+}
