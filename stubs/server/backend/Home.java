@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -61,9 +62,13 @@ final class Home {
         });
         r.put("circle/newmessage", (q, d) -> {
             int unread = 0;
+            JsonArray posts = new JsonArray();
             for (JsonObject m : d.where("circle_messages", "user_id", q.p("user_id"))) {
                 if ("0".equals(Data.text(m, "read"))) {
                     unread++;
+                    if (!posts.contains(m.get("store_id"))) {
+                        posts.add(m.get("store_id"));
+                    }
                 }
             }
             if (unread == 0) {
@@ -71,6 +76,7 @@ final class Home {
             }
             JsonObject o = Json.ok();
             o.addProperty("count", unread);
+            o.add("store_id", posts);
             return o;
         });
     }

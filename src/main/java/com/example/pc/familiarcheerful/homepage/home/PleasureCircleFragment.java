@@ -674,6 +674,7 @@ public class PleasureCircleFragment extends BaseFragment {
                                     allBean.setContent(data.getString("content"));
                                     allBean.setTime(data.getString("time"));
                                     allBean.setSale(data.getString("sale"));
+                                    allBean.setStore_id(store_id);
                                     PleasureCircleBean.DataBean dataBean = list.get(position);
                                     int counts = dataBean.getCounts();
                                     dataBean.setCounts(counts + 1);
