@@ -51,6 +51,7 @@ public final class BackendStandIn {
         Account.register(routes);
         Services.register(routes);
         Pets.register(routes);
+        Circle.register(routes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
