@@ -47,6 +47,7 @@ public final class BackendStandIn {
     private BackendStandIn(File seed) throws IOException {
         data = new Data(seed);
         Home.register(routes);
+        PetFood.register(routes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));

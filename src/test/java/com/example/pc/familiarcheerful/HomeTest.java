@@ -119,12 +119,16 @@ public class HomeTest extends AppTestBase {
         assertEquals(3, count(home, R.id.home_shangjia_recycler));
         assertEquals(3, count(home, R.id.home_baojian_recycler));
         assertEquals(4, count(home, R.id.home_xihuan_recycler));
+        int all = backend.data().table("products").size();
+        for (int shown = 4; shown < all; ) {
+            click(home, R.id.home_btn);
+            settle();
+            shown = Math.min(shown + 4, all);
+            assertEquals(shown, count(home, R.id.home_xihuan_recycler));
+        }
         click(home, R.id.home_btn);
         settle();
-        assertEquals(8, count(home, R.id.home_xihuan_recycler));
-        click(home, R.id.home_btn);
-        settle();
-        assertEquals(8, count(home, R.id.home_xihuan_recycler));
+        assertEquals(all, count(home, R.id.home_xihuan_recycler));
         assertEquals("没有更多了", toast());
 
         // The My tab posts "youwang" each time it resumes: the Home lists reload without repeating.
@@ -192,11 +196,14 @@ public class HomeTest extends AppTestBase {
         SmartRefreshLayout more = search.findViewById(R.id.home_search_smartrefreshlayout);
         more.autoLoadmore();
         settle();
-        assertEquals(7, count(search, R.id.home_search_recycler));
+        assertEquals(12, count(search, R.id.home_search_recycler));
+        more.autoLoadmore();
+        settle();
+        assertEquals(14, count(search, R.id.home_search_recycler));
         more.autoLoadmore();
         settle();
         assertEquals("没有更多了", toast());
-        assertEquals(7, count(search, R.id.home_search_recycler));
+        assertEquals(14, count(search, R.id.home_search_recycler));
 
         ((SearchView) search.findViewById(R.id.home_search_searchView)).setQuery("鹦鹉", true);
         settle();

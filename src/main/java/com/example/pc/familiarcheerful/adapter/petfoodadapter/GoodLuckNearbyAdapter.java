@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.adapter.petfoodadapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -84,10 +85,15 @@ public class GoodLuckNearbyAdapter extends BaseAdapter<GoodLuckNearbyBean.DataBe
             public void onResponse(Call call, Response response) throws IOException {
                 // A response body can be read only once, so this log line consumes it.
                 Log.e("首页商家优惠券领取---------", "onResponse: " + response.body().string());
-                Toast.makeText(mContext, "优惠券领取成功", Toast.LENGTH_SHORT).show();
-                // Posts a plain string event so that subscribers matching "fujinquan_lingqu" can
-                // react to the claim.
-                EventBus.getDefault().post("fujinquan_lingqu");
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "优惠券领取成功", Toast.LENGTH_SHORT).show();
+                        // Posts a plain string event so that subscribers matching
+                        // "fujinquan_lingqu" can react to the claim.
+                        EventBus.getDefault().post("fujinquan_lingqu");
+                    }
+                });
             }
         });
     }
