@@ -52,6 +52,7 @@ public final class BackendStandIn {
         Services.register(routes);
         Pets.register(routes);
         Circle.register(routes);
+        PetFood.register(routes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
