@@ -144,8 +144,7 @@ final class PetFood {
         r.put("discounts/nearcash", (q, d) -> {
             List<JsonObject> viewers = d.table("nearby_viewers");
             String userId = viewers.isEmpty() ? "" : Data.text(viewers.get(0), "user_id");
-            // the app sends the latitude as "lng" and the longitude as "lat"
-            double lat = Double.parseDouble(q.p("lng", "0")), lng = Double.parseDouble(q.p("lat", "0"));
+            double lat = Double.parseDouble(q.p("lat", "0")), lng = Double.parseDouble(q.p("lng", "0"));
             List<JsonObject> near = new ArrayList<>();
             for (JsonObject s : d.table("stores")) {
                 if (km(lat, lng, number(s, "latitude"), number(s, "longitude")) <= NEAR_KM) {

@@ -257,7 +257,7 @@ public class ServicesTest extends AppTestBase {
         click(home, R.id.home_tehui);
         PreferentialActivity offers = follow(home, PreferentialActivity.class);
         settle();
-        assertEquals(3, count(offers, R.id.fragment_pet_goods_recycler));
+        assertEquals(backend.data().where("products", "discount", "1").size(), count(offers, R.id.fragment_pet_goods_recycler));
         tapRow(offers, R.id.fragment_pet_goods_recycler, 1);
         Intent goods = nextStarted(offers);
         assertEquals(ProductDetailsActivity.class.getName(), goods.getComponent().getClassName());

@@ -106,8 +106,8 @@ public class GoodLuckNearbyActivity extends BaseActivity {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(pageNo));
-        map.put("lng", latitude);
-        map.put("lat", longitude);
+        map.put("lat", latitude);
+        map.put("lng", longitude);
         Log.e("附近好券 经纬度", "initData: " + latitude + "-----" + longitude);
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/nearcash", map, new Callback() {
             @Override
