@@ -49,6 +49,7 @@ public final class BackendStandIn {
         Home.register(routes);
         Fosterage.register(routes);
         Account.register(routes);
+        Nurturing.register(routes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));

@@ -131,7 +131,11 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onResume() {
+        SharedPreferences sp = this.getSharedPreferences("status", Context.MODE_PRIVATE);
+        status = sp.getString("status", "0");
+        user_id = sp.getString("user_id", null);
         if (!TextUtils.isEmpty(user_id)) {
+            Success();
             ChongWu();
         }
         super.onResume();
