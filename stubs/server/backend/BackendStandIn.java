@@ -53,6 +53,7 @@ public final class BackendStandIn {
         Pets.register(routes);
         Circle.register(routes);
         PetFood.register(routes);
+        Nurturing.register(routes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));

@@ -117,7 +117,7 @@ final class Pets {
         return o;
     }
 
-    /** A pairing listing with its owner's avatar (imgs, sale). */
+    /** A row (a pairing listing, a diary entry, ...) with its writer's name and avatar (realname, imgs, sale). */
     static JsonObject pair(Data d, JsonObject p) {
         return withUser(d, p, Data.text(p, "user_id"));
     }
