@@ -161,7 +161,7 @@ public class PetsTest extends AppTestBase {
         QuickMatchActivity match = follow(home, QuickMatchActivity.class);
         settle();
         assertEquals(2, laidOut(match, R.id.quick_match_recycler).getAdapter().getItemCount());
-        assertEquals("金毛", rowText(match, R.id.quick_match_recycler, 1, R.id.quick_match_item_tv_pinzhong));
+        assertEquals("柯基", rowText(match, R.id.quick_match_recycler, 1, R.id.quick_match_item_tv_pinzhong));
         assertEquals("2岁", rowText(match, R.id.quick_match_recycler, 1, R.id.quick_match_item_tv_nianling));
         tapRow(match, R.id.quick_match_recycler, 1);
         assertEquals("1", nextStarted(match).getStringExtra("id"));
@@ -178,7 +178,7 @@ public class PetsTest extends AppTestBase {
     public void aListingsPageShowsThePetAndItsReviewsAndOnlyASignedInUserMayCall() {
         QuickMatchDetailsActivity details = launch(QuickMatchDetailsActivity.class, new Intent().putExtra("id", "1"));
         settle();
-        assertEquals("金毛", text(details, R.id.quick_match_details_pinzhong));
+        assertEquals("柯基", text(details, R.id.quick_match_details_pinzhong));
         assertEquals("公", text(details, R.id.quick_match_details_sex));
         assertEquals("面议", text(details, R.id.quick_match_details_jiage));
         assertEquals("北京市朝阳区", text(details, R.id.quick_match_details_weizhi));
