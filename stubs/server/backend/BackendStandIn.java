@@ -48,6 +48,7 @@ public final class BackendStandIn {
         data = new Data(seed);
         Home.register(routes);
         Fosterage.register(routes);
+        Welfare.register(routes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));

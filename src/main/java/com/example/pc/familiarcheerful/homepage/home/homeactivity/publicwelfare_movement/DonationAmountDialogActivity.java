@@ -14,8 +14,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import billing.BillingStandIn;
+
 import com.example.pc.familiarcheerful.R;
 import com.example.pc.familiarcheerful.bsae.BaseActivity;
+import com.example.pc.familiarcheerful.config.Concat;
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 
@@ -34,7 +37,8 @@ import org.json.JSONObject;
 
 /**
  * 金额捐赠（对话框样式）：输入或点选金额，选择余额 / 微信 / 支付宝支付。
- * 余额支付走 welfare/welfareorder，成功后发送 "juanzeng_money" 让捐赠页刷新金额。
+ * 捐赠走 welfare/welfareorder（pay 为支付方式）：余额支付成功后发送 "juanzeng_money" 让捐赠页刷新金额；
+ * 微信、支付宝得到捐赠订单 order_id，再向后台要支付单交给支付（billing.BillingStandIn），未支付时提示"支付未完成"。
  */
 public class DonationAmountDialogActivity extends BaseActivity implements View.OnClickListener {
 
@@ -179,11 +183,8 @@ public class DonationAmountDialogActivity extends BaseActivity implements View.O
                     Toast.makeText(this, "捐赠金额不能为0", Toast.LENGTH_SHORT).show();
                 } else if (!NetWorkUtils.isNetWorkAvailable(this)) {
                     Toast.makeText(this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
-                } else if (zhifu.equals("1")) {
-                    initJuanZeng();
                 } else {
-                    //微信、支付宝支付未接入
-                    Toast.makeText(this, "支付未完成", Toast.LENGTH_SHORT).show();
+                    initJuanZeng();
                 }
                 break;
         }
@@ -200,12 +201,13 @@ public class DonationAmountDialogActivity extends BaseActivity implements View.O
         donationAmountDialogImgZfbWeigou.setVisibility(way.equals("3") ? View.GONE : View.VISIBLE);
     }
 
-    //余额捐赠
+    //捐赠：余额直接支付；微信、支付宝先生成捐赠订单再去支付
     private void initJuanZeng() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("article_id", article_id);
         map.put("money", money);
+        map.put("pay", zhifu);
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfareorder", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -221,12 +223,14 @@ public class DonationAmountDialogActivity extends BaseActivity implements View.O
                     public void run() {
                         try {
                             JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("0") && !zhifu.equals("1")) {
+                                ZhiFu(jsonObject.getJSONObject("data").getString("order_id"));
+                                return;
+                            }
                             String msg = jsonObject.getString("msg");
                             Toast.makeText(DonationAmountDialogActivity.this, msg, Toast.LENGTH_SHORT).show();
                             if (jsonObject.getString("code").equals("0")) {
-                                //发送通知-捐赠金额
-                                EventBus.getDefault().post("juanzeng_money");
-                                finish();
+                                JuanZengWanCheng();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -235,5 +239,57 @@ public class DonationAmountDialogActivity extends BaseActivity implements View.O
                 });
             }
         });
+    }
+
+    //向后台要支付单：微信 clinic/payindex，支付宝 clinic/index，然后去支付
+    private void ZhiFu(String order_id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("user_id", user_id);
+        map.put("order_id", order_id);
+        final String way = zhifu.equals("2") ? BillingStandIn.WECHAT : BillingStandIn.ALIPAY;
+        String url = zhifu.equals("2") ? Concat.WEIXIN : Concat.ZHIFUBAO;
+        OkHttp3Utils.doPost(url, map, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final String string = response.body().string();
+                Log.e("捐赠支付单---------", "onResponse: " + string);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("0")) {
+                                BillingStandIn.pay(DonationAmountDialogActivity.this, way, jsonObject.getString("data"), new BillingStandIn.Callback() {
+                                    @Override
+                                    public void onResult(boolean paid) {
+                                        if (paid) {
+                                            JuanZengWanCheng();
+                                        } else {
+                                            Toast.makeText(DonationAmountDialogActivity.this, "支付未完成", Toast.LENGTH_SHORT).show();
+                                        }
+                                    }
+                                });
+                            } else {
+                                Toast.makeText(DonationAmountDialogActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    //捐赠完成
+    private void JuanZengWanCheng() {
+        //发送通知-捐赠金额
+        EventBus.getDefault().post("juanzeng_money");
+        finish();
     }
 }

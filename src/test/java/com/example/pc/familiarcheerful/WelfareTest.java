@@ -1,0 +1,338 @@
+package com.example.pc.familiarcheerful;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ViewFlipper;
+
+import com.example.pc.familiarcheerful.homepage.HomePageActivity;
+import com.example.pc.familiarcheerful.homepage.LoginActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.CouponActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.LookingForPetsActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.WelfareActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.CharitableDonationActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.ConfirmExchangeActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.ContributionsDynamicActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.DetailOfPublicWelfareActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.DonateLoveDynamicActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.DonationAmountDialogActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.ExchangeDetailsActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.ExchangeMallActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.ExchangeProfileActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.ExchangeRecordActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.PublicWelfareActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.publicwelfare_movement.PublicWelfareBriefActivity;
+import com.example.pc.familiarcheerful.homepage.home.homeactivity.shippingaddress.ConfirmOrderReceivingAddress;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+
+public class WelfareTest extends AppTestBase {
+
+    private static int count(Activity a, int recycler) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static View row(Activity a, int recycler, int position) {
+        RecyclerView list = a.findViewById(recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void tapRow(Activity a, int recycler, int position) {
+        row(a, recycler, position).performClick();
+        idle();
+    }
+
+    private String user(String userId, String field) {
+        return backend.data().find("users", "user_id", userId).get(field).getAsString();
+    }
+
+    private CharitableDonationActivity donationPage(String userId) {
+        signedIn(userId);
+        DetailOfPublicWelfareActivity cause = launch(DetailOfPublicWelfareActivity.class, new Intent().putExtra("id", "1"));
+        settle();
+        click(cause, R.id.detail_of_public_welfare_linear_juanzeng);
+        CharitableDonationActivity donate = follow(cause, CharitableDonationActivity.class);
+        settle();
+        return donate;
+    }
+
+    private DonationAmountDialogActivity amountDialog(String userId) {
+        CharitableDonationActivity donate = donationPage(userId);
+        click(donate, R.id.charitable_donation_btn_money);
+        DonationAmountDialogActivity dialog = follow(donate, DonationAmountDialogActivity.class);
+        settle();
+        return dialog;
+    }
+
+    @Test
+    public void lookingForPetsShowsThePastPeriodsAndJoinsTheCurrentOne() {
+        signedIn("1");
+        HomePageActivity home = launchHome();
+        settle();
+        click(home, R.id.home_xunzhao);
+        LookingForPetsActivity looking = follow(home, LookingForPetsActivity.class);
+        settle();
+        assertEquals(2, count(looking, R.id.looking_for_pets_recycler));
+        assertEquals("第二期：为救助站送去冬季猫粮500斤", text(row(looking, R.id.looking_for_pets_recycler, 0), R.id.looking_for_pets_item_tv));
+
+        click(looking, R.id.looking_for_pets_img1);
+        assertEquals(ExchangeMallActivity.class.getName(), nextScreen(looking));
+        click(looking, R.id.looking_for_pets_img2);
+        waitForCall("welfare/periodwel");
+        assertEquals(PublicWelfareActivity.class.getName(), nextScreen(looking));
+        JsonObject joined = backend.data().where("welfare_participants", "user_id", "1").get(0);
+        assertEquals("3", joined.get("period").getAsString());
+    }
+
+    @Test
+    public void publicWelfareShowsMyLoveTheCausesAndBothDonationFeeds() {
+        signedIn("1");
+        PublicWelfareActivity welfare = launch(PublicWelfareActivity.class, new Intent());
+        settle();
+        assertEquals("50", text(welfare, R.id.public_welfare_tv_keshu));
+        assertEquals(2, count(welfare, R.id.public_welfare_recycler));
+        assertEquals("30颗", text(row(welfare, R.id.public_welfare_recycler, 0), R.id.public_welfare_item_tv_yigongxian));
+        ViewFlipper loves = welfare.findViewById(R.id.public_welfare_vf_love);
+        ViewFlipper money = welfare.findViewById(R.id.public_welfare_vf_money);
+        assertEquals(3, loves.getChildCount());
+        assertEquals("小明捐赠了5颗", text(loves.getChildAt(0), R.id.notice_tv));
+        assertEquals("138****0002捐赠了50.00元", text(money.getChildAt(1), R.id.notice_tv));
+
+        click(welfare, R.id.public_welfare_linear_jianjie);
+        assertEquals(PublicWelfareBriefActivity.class.getName(), nextScreen(welfare));
+        money.performClick();
+        ContributionsDynamicActivity moneyFeed = follow(welfare, ContributionsDynamicActivity.class);
+        settle();
+        assertEquals(2, count(moneyFeed, R.id.contributions_dynamic_recycler));
+        loves.performClick();
+        DonateLoveDynamicActivity loveFeed = follow(welfare, DonateLoveDynamicActivity.class);
+        settle();
+        assertEquals(3, count(loveFeed, R.id.donate_love_dynamic_recycler));
+        assertEquals("捐赠了20颗爱心", text(row(loveFeed, R.id.donate_love_dynamic_recycler, 2), R.id.donate_love_dynamic_item_tv_love));
+    }
+
+    @Test
+    public void aCausesPageLeadsToDonatingLovePointsWhichCountEverywhere() {
+        signedIn("1");
+        PublicWelfareActivity welfare = launch(PublicWelfareActivity.class, new Intent());
+        settle();
+        tapRow(welfare, R.id.public_welfare_recycler, 0);
+        DetailOfPublicWelfareActivity cause = follow(welfare, DetailOfPublicWelfareActivity.class);
+        settle();
+        assertEquals("流浪猫冬季救助", text(cause, R.id.detail_of_public_welfare_tv_name));
+        assertEquals("3次", text(cause, R.id.detail_of_public_welfare_tv_cishu));
+        assertEquals("2名爱心捐赠已完成", text(cause, R.id.detail_of_public_welfare_tv_renshu));
+        assertEquals(View.GONE, cause.findViewById(R.id.detail_of_public_welfare_neirong3).getVisibility());
+
+        click(cause, R.id.detail_of_public_welfare_linear_juanzeng);
+        CharitableDonationActivity donate = follow(cause, CharitableDonationActivity.class);
+        settle();
+        assertEquals("50.00元", text(donate, R.id.charitable_donation_tv_money));
+        assertEquals("30颗", text(donate, R.id.charitable_donation_tv_zongaixin));
+        assertEquals("50", text(donate, R.id.charitable_donation_tv_myaixin));
+        ((EditText) donate.findViewById(R.id.charitable_donation_edit)).setText("8");
+        click(donate, R.id.charitable_donation_btn_aixin);
+        waitForCall("welfare/lovedonate");
+        assertEquals("捐赠成功，感谢您的爱心", toast());
+        assertEquals("42", text(donate, R.id.charitable_donation_tv_myaixin));
+        assertEquals("38颗", text(donate, R.id.charitable_donation_tv_zongaixin));
+        assertEquals("38", text(cause, R.id.detail_of_public_welfare_tv_leijikeshu));
+        assertEquals("42", text(welfare, R.id.public_welfare_tv_keshu));
+        assertEquals("38颗", text(row(welfare, R.id.public_welfare_recycler, 0), R.id.public_welfare_item_tv_yigongxian));
+        assertEquals("42", user("1", "love"));
+    }
+
+    @Test
+    public void moneyGivenFromTheBalanceIsTakenFromItAndCounted() {
+        CharitableDonationActivity donate = donationPage("1");
+        click(donate, R.id.charitable_donation_btn_money);
+        DonationAmountDialogActivity dialog = follow(donate, DonationAmountDialogActivity.class);
+        settle();
+        assertEquals("100.00", text(dialog, R.id.donation_amount_dialog_tv_yue));
+        click(dialog, R.id.donation_amount_dialog_tv_wu);
+        assertEquals("5", text(dialog, R.id.donation_amount_dialog_edit));
+        click(dialog, R.id.donation_amount_dialog_btn);
+        waitForCall("welfare/welfareorder");
+        assertTrue(dialog.isFinishing());
+        assertEquals("55.00元", text(donate, R.id.charitable_donation_tv_money));
+        assertEquals("95.00", user("1", "realmoney"));
+    }
+
+    @Test
+    public void moneyGivenByWeChatGoesToBillingAndIsToldUnpaid() {
+        DonationAmountDialogActivity dialog = amountDialog("1");
+        click(dialog, R.id.donation_amount_dialog_linear_wx);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.donation_amount_dialog_img_wx_gou).getVisibility());
+        ((EditText) dialog.findViewById(R.id.donation_amount_dialog_edit)).setText("10");
+        click(dialog, R.id.donation_amount_dialog_btn);
+        waitForCall("clinic/payindex");
+        assertEquals("支付未完成", toast());
+        assertFalse(dialog.isFinishing());
+        List<JsonObject> orders = backend.data().table("money_orders");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("0", order.get("paid").getAsString());
+        assertEquals("2", order.get("pay").getAsString());
+        assertEquals("100.00", user("1", "realmoney"));
+    }
+
+    @Test
+    public void donationsNeedSignInAndNoMoreThanTheUserHas() {
+        DetailOfPublicWelfareActivity signedOut = launch(DetailOfPublicWelfareActivity.class, new Intent().putExtra("id", "1"));
+        settle();
+        click(signedOut, R.id.detail_of_public_welfare_linear_juanzeng);
+        assertEquals(LoginActivity.class.getName(), nextScreen(signedOut));
+
+        CharitableDonationActivity donate = donationPage("2");
+        EditText love = donate.findViewById(R.id.charitable_donation_edit);
+        click(donate, R.id.charitable_donation_btn_aixin);
+        assertEquals("请输入捐赠颗数", toast());
+        love.setText("0");
+        click(donate, R.id.charitable_donation_btn_aixin);
+        assertEquals("捐赠颗数不能为0", toast());
+        love.setText("8");
+        click(donate, R.id.charitable_donation_btn_aixin);
+        waitForCall("welfare/lovedonate");
+        assertEquals("爱心不足，您只有5颗爱心", toast());
+        assertEquals("5", user("2", "love"));
+
+        click(donate, R.id.charitable_donation_btn_money);
+        DonationAmountDialogActivity dialog = follow(donate, DonationAmountDialogActivity.class);
+        settle();
+        click(dialog, R.id.donation_amount_dialog_btn);
+        assertEquals("请输入捐赠金额", toast());
+        click(dialog, R.id.donation_amount_dialog_tv_wu);
+        click(dialog, R.id.donation_amount_dialog_btn);
+        waitForCall("welfare/welfareorder");
+        assertEquals("余额不足，请选择其他支付方式", toast());
+        assertFalse(dialog.isFinishing());
+        assertEquals("3.00", user("2", "realmoney"));
+    }
+
+    @Test
+    public void beansBuyAGoodSentToTheChosenAddressAndTheRecordShowsIt() {
+        signedIn("1");
+        LookingForPetsActivity looking = launch(LookingForPetsActivity.class, new Intent());
+        settle();
+        click(looking, R.id.looking_for_pets_img1);
+        ExchangeMallActivity mall = follow(looking, ExchangeMallActivity.class);
+        settle();
+        assertEquals("我的宠乐豆：300", text(mall, R.id.exchange_mall_tv_cld));
+        assertEquals(3, count(mall, R.id.exchange_mall_recycler));
+        click(mall, R.id.exchange_mall_img);
+        assertEquals(ExchangeProfileActivity.class.getName(), nextScreen(mall));
+
+        tapRow(mall, R.id.exchange_mall_recycler, 0);
+        ExchangeDetailsActivity details = follow(mall, ExchangeDetailsActivity.class);
+        waitUntil("the good's page", () -> count(details, R.id.exchange_details_recycler) > 0);
+        assertEquals("宠物牵引绳", text(details, R.id.exchange_details_tv_name));
+        assertEquals("200颗宠乐豆", text(details, R.id.exchange_details_tv_cld));
+        assertEquals(2, count(details, R.id.exchange_details_recycler));
+        click(details, R.id.exchange_details_btn);
+        ConfirmExchangeActivity confirm = follow(details, ConfirmExchangeActivity.class);
+        settle();
+        assertEquals("小明", text(confirm, R.id.confirm_exchange_tv_dizhi_name));
+
+        click(confirm, R.id.confirm_exchange_liner_dizhi);
+        Intent picker = nextStarted(confirm);
+        assertEquals(ConfirmOrderReceivingAddress.class.getName(), picker.getComponent().getClassName());
+        shadowOf(confirm).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("dizhi_id", "2").putExtra("cook", "0"));
+        settle();
+        assertEquals("小明妈妈", text(confirm, R.id.confirm_exchange_tv_dizhi_name));
+        click(confirm, R.id.confirm_exchange_btn);
+        waitForCall("welfare/tradeshopadd");
+        assertEquals("兑换成功，可在兑换记录查看", toast());
+        assertTrue(confirm.isFinishing());
+        assertEquals("100", user("1", "bean"));
+        assertEquals("2", backend.data().table("trade_orders").get(0).get("address_id").getAsString());
+
+        click(mall, R.id.exchange_mall_linear_dhjl);
+        ExchangeRecordActivity record = follow(mall, ExchangeRecordActivity.class);
+        settle();
+        assertEquals(1, count(record, R.id.exchange_record_recycler));
+        assertEquals("宠物牵引绳", text(row(record, R.id.exchange_record_recycler, 0), R.id.exchange_record_item_tv_name));
+        assertEquals("我的宠乐豆：100", text(launch(ExchangeMallActivity.class, new Intent()), R.id.exchange_mall_tv_cld));
+    }
+
+    @Test
+    public void virtualGoodsAreExchangedAtOnceAndTooFewBeansOrNoAddressAreTold() {
+        ExchangeMallActivity signedOut = launch(ExchangeMallActivity.class, new Intent());
+        settle();
+        click(signedOut, R.id.exchange_mall_linear_dhjl);
+        assertEquals(LoginActivity.class.getName(), nextScreen(signedOut));
+
+        signedIn("2");
+        ExchangeDetailsActivity voucher = launch(ExchangeDetailsActivity.class, new Intent().putExtra("id", "2"));
+        settle();
+        click(voucher, R.id.exchange_details_btn);
+        waitForCall("welfare/tradeshopadd");
+        assertEquals("宠乐豆不足，还差80颗", toast());
+        assertEquals("20", user("2", "bean"));
+        ConfirmExchangeActivity confirm = launch(ConfirmExchangeActivity.class, new Intent().putExtra("id", "1")
+                .putExtra("name", "宠物牵引绳").putExtra("amout", "200").putExtra("money", "39.00").putExtra("img", "toy1.png"));
+        settle();
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.confirm_exchange_liner_adddizhi).getVisibility());
+        click(confirm, R.id.confirm_exchange_btn);
+        assertEquals("请先添加收货地址", toast());
+
+        signedIn("1");
+        voucher = launch(ExchangeDetailsActivity.class, new Intent().putExtra("id", "2"));
+        settle();
+        click(voucher, R.id.exchange_details_btn);
+        waitForCall("welfare/tradeshopadd");
+        assertEquals("兑换成功", toast());
+        assertEquals("200", user("1", "bean"));
+    }
+
+    @Test
+    public void theNewUserWelfareIsClaimedOnce() {
+        signedIn("2");
+        HomePageActivity home = launchHome();
+        settle();
+        click(home, R.id.home_fuli);
+        WelfareActivity welfare = follow(home, WelfareActivity.class);
+        settle();
+        assertEquals("新人专享券", text(welfare, R.id.welfare_tv_name));
+        assertEquals("长期有效", text(welfare, R.id.welfare_tv_time));
+        assertEquals("立即领取", text(welfare, R.id.welfare_tv_lingqu));
+        click(welfare, R.id.welfare_linear_lq);
+        waitForCall("discounts/disreceive");
+        assertEquals("已领取", text(welfare, R.id.welfare_tv_lingqu));
+        assertEquals(1, backend.data().where("user_coupons", "user_id", "2").size());
+        click(welfare, R.id.welfare_linear_lq);
+        assertEquals("该优惠券已领取", toast());
+    }
+
+    @Test
+    public void theCouponCentreListsTheCouponsNotYetClaimedAndClaimsOne() {
+        signedIn("1");
+        HomePageActivity home = launchHome();
+        settle();
+        click(home, R.id.home_youhuijuan);
+        CouponActivity coupons = follow(home, CouponActivity.class);
+        settle();
+        assertTrue(backend.calls().indexOf("discounts/discountsball") < backend.calls().indexOf("discounts/discountsuser"));
+        assertEquals("恭喜您，已成功获取3张优惠券~", text(coupons, R.id.coupon_tv_zhangshu));
+        assertEquals("满200元可用", text(row(coupons, R.id.coupon_recycler, 0), R.id.coupon_item_tv_tiaojian));
+        assertEquals("仅7天可用", text(row(coupons, R.id.coupon_recycler, 2), R.id.coupon_item_tv_time));
+
+        row(coupons, R.id.coupon_recycler, 0).findViewById(R.id.coupon_item_linear).performClick();
+        waitForCall("discounts/disreceive");
+        assertEquals("2", backend.data().where("user_coupons", "user_id", "1").get(0).get("coupon_id").getAsString());
+        assertEquals("恭喜您，已成功获取2张优惠券~", text(coupons, R.id.coupon_tv_zhangshu));
+        assertEquals(2, count(coupons, R.id.coupon_recycler));
+    }
+}
