@@ -56,6 +56,11 @@ public class WelfareTest extends AppTestBase {
         idle();
     }
 
+    /** Waits until the view shows the text (answers may come in a chain: a reply, an event, a reload). */
+    private void shows(String expected, Activity a, int id) {
+        waitUntil(expected, () -> expected.equals(text(a, id)));
+    }
+
     private String user(String userId, String field) {
         return backend.data().find("users", "user_id", userId).get(field).getAsString();
     }
@@ -92,8 +97,9 @@ public class WelfareTest extends AppTestBase {
         click(looking, R.id.looking_for_pets_img1);
         assertEquals(ExchangeMallActivity.class.getName(), nextScreen(looking));
         click(looking, R.id.looking_for_pets_img2);
-        waitForCall("welfare/periodwel");
-        assertEquals(PublicWelfareActivity.class.getName(), nextScreen(looking));
+        String[] next = new String[1];
+        waitUntil("the public welfare page", () -> (next[0] = nextScreen(looking)) != null);
+        assertEquals(PublicWelfareActivity.class.getName(), next[0]);
         JsonObject joined = backend.data().where("welfare_participants", "user_id", "1").get(0);
         assertEquals("3", joined.get("period").getAsString());
     }
@@ -148,10 +154,11 @@ public class WelfareTest extends AppTestBase {
         click(donate, R.id.charitable_donation_btn_aixin);
         waitForCall("welfare/lovedonate");
         assertEquals("捐赠成功，感谢您的爱心", toast());
-        assertEquals("42", text(donate, R.id.charitable_donation_tv_myaixin));
-        assertEquals("38颗", text(donate, R.id.charitable_donation_tv_zongaixin));
-        assertEquals("38", text(cause, R.id.detail_of_public_welfare_tv_leijikeshu));
-        assertEquals("42", text(welfare, R.id.public_welfare_tv_keshu));
+        shows("42", donate, R.id.charitable_donation_tv_myaixin);
+        shows("38颗", donate, R.id.charitable_donation_tv_zongaixin);
+        shows("38", cause, R.id.detail_of_public_welfare_tv_leijikeshu);
+        shows("42", welfare, R.id.public_welfare_tv_keshu);
+        waitUntil("the causes again", () -> count(welfare, R.id.public_welfare_recycler) == 2);
         assertEquals("38颗", text(row(welfare, R.id.public_welfare_recycler, 0), R.id.public_welfare_item_tv_yigongxian));
         assertEquals("42", user("1", "love"));
     }
@@ -168,7 +175,7 @@ public class WelfareTest extends AppTestBase {
         click(dialog, R.id.donation_amount_dialog_btn);
         waitForCall("welfare/welfareorder");
         assertTrue(dialog.isFinishing());
-        assertEquals("55.00元", text(donate, R.id.charitable_donation_tv_money));
+        shows("55.00元", donate, R.id.charitable_donation_tv_money);
         assertEquals("95.00", user("1", "realmoney"));
     }
 
@@ -179,8 +186,7 @@ public class WelfareTest extends AppTestBase {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.donation_amount_dialog_img_wx_gou).getVisibility());
         ((EditText) dialog.findViewById(R.id.donation_amount_dialog_edit)).setText("10");
         click(dialog, R.id.donation_amount_dialog_btn);
-        waitForCall("clinic/payindex");
-        assertEquals("支付未完成", toast());
+        waitUntil("the billing's answer", () -> "支付未完成".equals(toast()));
         assertFalse(dialog.isFinishing());
         List<JsonObject> orders = backend.data().table("money_orders");
         JsonObject order = orders.get(orders.size() - 1);
@@ -250,8 +256,7 @@ public class WelfareTest extends AppTestBase {
         Intent picker = nextStarted(confirm);
         assertEquals(ConfirmOrderReceivingAddress.class.getName(), picker.getComponent().getClassName());
         shadowOf(confirm).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("dizhi_id", "2").putExtra("cook", "0"));
-        settle();
-        assertEquals("小明妈妈", text(confirm, R.id.confirm_exchange_tv_dizhi_name));
+        shows("小明妈妈", confirm, R.id.confirm_exchange_tv_dizhi_name);
         click(confirm, R.id.confirm_exchange_btn);
         waitForCall("welfare/tradeshopadd");
         assertEquals("兑换成功，可在兑换记录查看", toast());
@@ -264,7 +269,7 @@ public class WelfareTest extends AppTestBase {
         settle();
         assertEquals(1, count(record, R.id.exchange_record_recycler));
         assertEquals("宠物牵引绳", text(row(record, R.id.exchange_record_recycler, 0), R.id.exchange_record_item_tv_name));
-        assertEquals("我的宠乐豆：100", text(launch(ExchangeMallActivity.class, new Intent()), R.id.exchange_mall_tv_cld));
+        shows("我的宠乐豆：100", launch(ExchangeMallActivity.class, new Intent()), R.id.exchange_mall_tv_cld);
     }
 
     @Test
@@ -310,7 +315,7 @@ public class WelfareTest extends AppTestBase {
         assertEquals("立即领取", text(welfare, R.id.welfare_tv_lingqu));
         click(welfare, R.id.welfare_linear_lq);
         waitForCall("discounts/disreceive");
-        assertEquals("已领取", text(welfare, R.id.welfare_tv_lingqu));
+        shows("已领取", welfare, R.id.welfare_tv_lingqu);
         assertEquals(1, backend.data().where("user_coupons", "user_id", "2").size());
         click(welfare, R.id.welfare_linear_lq);
         assertEquals("该优惠券已领取", toast());
@@ -325,14 +330,14 @@ public class WelfareTest extends AppTestBase {
         CouponActivity coupons = follow(home, CouponActivity.class);
         settle();
         assertTrue(backend.calls().indexOf("discounts/discountsball") < backend.calls().indexOf("discounts/discountsuser"));
-        assertEquals("恭喜您，已成功获取3张优惠券~", text(coupons, R.id.coupon_tv_zhangshu));
+        shows("恭喜您，已成功获取3张优惠券~", coupons, R.id.coupon_tv_zhangshu);
         assertEquals("满200元可用", text(row(coupons, R.id.coupon_recycler, 0), R.id.coupon_item_tv_tiaojian));
         assertEquals("仅7天可用", text(row(coupons, R.id.coupon_recycler, 2), R.id.coupon_item_tv_time));
 
         row(coupons, R.id.coupon_recycler, 0).findViewById(R.id.coupon_item_linear).performClick();
         waitForCall("discounts/disreceive");
         assertEquals("2", backend.data().where("user_coupons", "user_id", "1").get(0).get("coupon_id").getAsString());
-        assertEquals("恭喜您，已成功获取2张优惠券~", text(coupons, R.id.coupon_tv_zhangshu));
+        shows("恭喜您，已成功获取2张优惠券~", coupons, R.id.coupon_tv_zhangshu);
         assertEquals(2, count(coupons, R.id.coupon_recycler));
     }
 }
