@@ -87,6 +87,22 @@ final class Account {
         r.put("notice/noticeall", (q, d) -> unread(d.where("notices", "user_id", q.p("user_id")), "status"));
         r.put("notice/remind", (q, d) -> unread(d.where("replies", "to_user_id", q.p("user_id")), "read"));
 
+        // The address a confirm screen shows: the one asked for by id, else the default, else the first.
+        r.put("login/addresscll", (q, d) -> {
+            JsonObject chosen = null;
+            for (JsonObject a : d.where("addresses", "user_id", q.p("user_id"))) {
+                if (q.has("id") ? Data.text(a, "id").equals(q.p("id")) : chosen == null || "1".equals(Data.text(a, "status"))) {
+                    chosen = a;
+                }
+            }
+            if (chosen == null) {
+                JsonObject none = Json.fail("暂无收货地址");
+                none.addProperty("state", "0");
+                return none;
+            }
+            return Json.ok(chosen.deepCopy());
+        });
+
         // Shipping addresses. The add, edit and delete screens close only on an answer with "msg".
         r.put("login/addresslst", (q, d) -> {
             List<JsonObject> mine = d.where("addresses", "user_id", q.p("user_id"));

@@ -27,21 +27,6 @@ final class Pets {
             JsonObject p = d.find("pets", "id", q.p("id"));
             return p == null ? Json.fail("宠物不存在") : Json.ok(pet(d, p));
         });
-        r.put("login/addresscll", (q, d) -> {
-            JsonObject chosen = null;
-            for (JsonObject a : d.where("addresses", "user_id", q.p("user_id"))) {
-                if (q.has("id") ? Data.text(a, "id").equals(q.p("id")) : chosen == null || "1".equals(Data.text(a, "status"))) {
-                    chosen = a;
-                }
-            }
-            if (chosen == null) {
-                JsonObject none = Json.fail("暂无收货地址");
-                none.addProperty("state", "0");
-                return none;
-            }
-            return Json.ok(chosen.deepCopy());
-        });
-
         r.put("pair/pairlst", (q, d) -> {
             List<JsonObject> newest = new ArrayList<>(d.table("pairs"));
             Collections.reverse(newest);

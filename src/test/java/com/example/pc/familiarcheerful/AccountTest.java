@@ -257,7 +257,7 @@ public class AccountTest extends AppTestBase {
         click(c.get(), R.id.set_up_linear_dizhi);
         ActivityController<ShippingAddressActivity> list = openNext(c.get(), ShippingAddressActivity.class);
         ShippingAddressActivity addresses = list.get();
-        waitUntil("the address", () -> rows(addresses) == 1);
+        waitUntil("the addresses", () -> rows(addresses) == 2);
 
         click(addresses, R.id.shipping_address_tv_tianjia);
         AddAddressActivity add = follow(addresses, AddAddressActivity.class);
@@ -274,8 +274,8 @@ public class AccountTest extends AppTestBase {
         assertEquals("添加成功", toast());
 
         back(list);
-        waitUntil("both addresses", () -> rows(addresses) == 2);
-        EditAddressActivity edit = edit(addresses, 1);
+        waitUntil("the new address too", () -> rows(addresses) == 3);
+        EditAddressActivity edit = edit(addresses, 2);
         assertEquals("小红", ((EditText) edit.findViewById(R.id.activity_edit_address_et_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.activity_edit_address_et_name)).setText("小红红");
         click(edit, R.id.activity_edit_address_tv_baocun);
@@ -284,12 +284,12 @@ public class AccountTest extends AppTestBase {
         assertEquals("小红红", backend.data().find("addresses", "phone", "13900000001").get("name").getAsString());
 
         back(list);
-        EditAddressActivity delete = edit(addresses, 1);
+        EditAddressActivity delete = edit(addresses, 2);
         click(delete, R.id.activity_edit_address_linear_shanchu);
         waitUntil("the address deleted", delete::isFinishing);
         assertEquals("删除成功", toast());
         back(list);
-        waitUntil("one address", () -> rows(addresses) == 1);
+        waitUntil("the address gone", () -> rows(addresses) == 2);
         assertNull(backend.data().find("addresses", "phone", "13900000001"));
     }
 
