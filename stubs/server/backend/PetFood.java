@@ -128,7 +128,8 @@ final class PetFood {
             o.addProperty("msg", "已加入购物车");
             return o;
         });
-        // Who looks at the nearby coupons: the coupon list itself posts only the page and the place.
+        // The coupon centre's coupons (Welfare.centre); it also notes who looks at the nearby coupons, since
+        // that list itself posts only the page and the place.
         r.put("discounts/discountsball", (q, d) -> {
             if (!q.has("user_id")) {
                 return Json.fail("请先登录");
@@ -137,9 +138,7 @@ final class PetFood {
             JsonObject viewer = new JsonObject();
             viewer.addProperty("user_id", q.p("user_id"));
             d.table("nearby_viewers").add(viewer);
-            JsonObject o = Json.ok();
-            o.addProperty("count", d.where("user_coupons", "user_id", q.p("user_id")).size());
-            return o;
+            return Json.ok(Data.copy(Welfare.centre(d, q.p("user_id"), false)));
         });
         r.put("discounts/nearcash", (q, d) -> {
             List<JsonObject> viewers = d.table("nearby_viewers");

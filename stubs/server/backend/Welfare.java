@@ -256,7 +256,6 @@ final class Welfare {
             }
             return Json.fail("暂无新人福利");
         });
-        r.put("discounts/discountsball", (q, d) -> Json.ok(Data.copy(centre(d, q.p("user_id"), false))));
         r.put("discounts/discountsuser", (q, d) -> {
             List<JsonObject> open = centre(d, q.p("user_id"), true);
             JsonObject o = open.isEmpty() ? Json.fail("优惠券已全部领取") : Json.ok(Data.copy(open));
@@ -269,7 +268,7 @@ final class Welfare {
      * The coupon centre's coupons (all but the new-user ones) as the list shows them: state 1 满减 (its
      * content is the threshold), state 2 无门槛; the user's own user_id; only those not yet claimed when asked.
      */
-    private static List<JsonObject> centre(Data d, String userId, boolean unclaimedOnly) {
+    static List<JsonObject> centre(Data d, String userId, boolean unclaimedOnly) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : d.where("coupons", "newuser", "0")) {
             boolean claimed = Home.claimed(d, userId, Data.text(c, "id")) != null;
