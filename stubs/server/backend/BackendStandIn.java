@@ -50,6 +50,7 @@ public final class BackendStandIn {
         Fosterage.register(routes);
         Account.register(routes);
         Services.register(routes);
+        Care.register(routes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));

@@ -119,13 +119,15 @@ public class HomeTest extends AppTestBase {
         assertEquals(3, count(home, R.id.home_shangjia_recycler));
         assertEquals(3, count(home, R.id.home_baojian_recycler));
         assertEquals(4, count(home, R.id.home_xihuan_recycler));
+        int all = backend.data().table("products").size();
+        for (int shown = 4; shown < all; ) {
+            click(home, R.id.home_btn);
+            int next = shown = Math.min(shown + 4, all);
+            waitUntil("the next page", () -> count(home, R.id.home_xihuan_recycler) == next);
+        }
         click(home, R.id.home_btn);
-        settle();
-        assertEquals(8, count(home, R.id.home_xihuan_recycler));
-        click(home, R.id.home_btn);
-        settle();
-        assertEquals(8, count(home, R.id.home_xihuan_recycler));
-        assertEquals("没有更多了", toast());
+        waitUntil("the end of the list", () -> "没有更多了".equals(toast()));
+        assertEquals(all, count(home, R.id.home_xihuan_recycler));
 
         // The My tab posts "youwang" each time it resumes: the Home lists reload without repeating.
         click(home, R.id.home_page_linear_wd);

@@ -97,6 +97,7 @@ public class ProductDetailMoreEvaluationActivity extends BaseActivity implements
         Map<String, String> params = new HashMap<>();
         params.put("store_id", store_id);
         params.put("id", id);
+        params.put("status", status);
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/carecomment", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -413,7 +413,11 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.toy_details_tv_gouwuche:
                 if (NetWorkUtils.isNetWorkAvailable(this)) {
-                    TianJiaGouWuChe();
+                    if (status.equals("0")) {//判断是否登录
+                        startActivity(new Intent(ToyDetailsActivity.this, LoginActivity.class));
+                    } else {
+                        TianJiaGouWuChe();
+                    }
                 } else {
                     Toast.makeText(this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }

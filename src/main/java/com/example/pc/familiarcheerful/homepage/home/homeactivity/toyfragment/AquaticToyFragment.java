@@ -67,6 +67,8 @@ public class AquaticToyFragment extends BaseFragment {
 
     @Override
     public void initViews() {
+        list.clear();
+        pageNo = 1;
         initRv();
         // Shown once before the first request. Every response path that reaches the UI thread
         // dismisses it.

@@ -69,6 +69,8 @@ public class BirdToyFragment extends BaseFragment {
 
     @Override
     public void initViews() {
+        list.clear();
+        pageNo = 1;
         niitRv();
         dialog = new ZLoadingDialog(getActivity());
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型

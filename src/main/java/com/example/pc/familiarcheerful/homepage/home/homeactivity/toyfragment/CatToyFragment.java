@@ -69,6 +69,8 @@ public class CatToyFragment extends BaseFragment {
 
     @Override
     public void initViews() {
+        list.clear();
+        pageNo = 1;
         initRv();
         dialog = new ZLoadingDialog(getActivity());
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型

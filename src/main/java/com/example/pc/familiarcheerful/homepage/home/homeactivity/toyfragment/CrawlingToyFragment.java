@@ -57,7 +57,7 @@ public class CrawlingToyFragment extends BaseFragment {
     Unbinder unbinder;
     /**
      * The adapter holds this same list. Rows are only appended by the response handler or cleared
-     * by refresh, then the adapter is notified.
+     * by refresh or a new view of the tab, then the adapter is notified.
      */
     List<ToyBean> list = new ArrayList<>();
     private CrawlingToyAdapter crawlingToyAdapter;
@@ -79,6 +79,8 @@ public class CrawlingToyFragment extends BaseFragment {
      */
     @Override
     public void initViews() {
+        list.clear();
+        pageNo = 1;
         initRv();
         dialog = new ZLoadingDialog(getActivity());
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型

@@ -56,8 +56,8 @@ public class DogToyFragment extends BaseFragment {
     SmartRefreshLayout fragmentDogToySmartrefreshlayout;
     Unbinder unbinder;
     /**
-     * The adapter shares this same list. It is cleared only on refresh and otherwise only grows,
-     * with the adapter notified after each change.
+     * The adapter shares this same list. It is cleared on refresh and when the tab's view is made
+     * again, and otherwise only grows, with the adapter notified after each change.
      */
     List<ToyBean> list = new ArrayList<>();
     private DogToyAdapter dogToyAdapter;
@@ -78,6 +78,8 @@ public class DogToyFragment extends BaseFragment {
      */
     @Override
     public void initViews() {
+        list.clear();
+        pageNo = 1;
         initRv();
         dialog = new ZLoadingDialog(getActivity());
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型

@@ -100,6 +100,7 @@ public class ToyDetailsMoreEvaluationActivity extends BaseActivity implements Vi
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         map.put("id", id);
+        map.put("status", status);
         //带参数请求
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/toycomment", map, new Callback() {
             @Override

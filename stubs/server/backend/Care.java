@@ -1,0 +1,148 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Health care and toys: the toy lists by pet kind, the searches, the product pages with their
+ * recommendations and comments, favourite and add to cart. (care/carelst is in Home.)
+ * Product comments are rows of "comments" with shop_id = the product's id and status 0 好评, 1 中评,
+ * 2 差评; favourites {user_id, shop_id, store_id, kind_id}; cart lines {user_id, shop_id, store_id, amout}.
+ */
+final class Care {
+
+    private Care() {
+    }
+
+    static void register(Map<String, BackendStandIn.Route> r) {
+        // care/toyglst ... care/toyblst: g dog, c cat, a crawling, w aquatic, b bird
+        String[][] kinds = {{"g", "dog"}, {"c", "cat"}, {"a", "crawl"}, {"w", "aquatic"}, {"b", "bird"}};
+        for (String[] kind : kinds) {
+            r.put("care/toy" + kind[0] + "lst", (q, d) -> {
+                List<JsonObject> toys = new ArrayList<>();
+                for (JsonObject p : d.where("products", "kind_id", Shop.TOY)) {
+                    if (kind[1].equals(Data.text(p, "pet"))) {
+                        toys.add(p);
+                    }
+                }
+                return Json.page(Shop.products(d, toys), q.page(), Json.PAGE_SIZE, "没有更多玩具了");
+            });
+        }
+        r.put("care/caresearch", (q, d) -> search(d, Shop.CARE, q, "没有找到相关保健品"));
+        r.put("care/searchtoy", (q, d) -> search(d, Shop.TOY, q, "没有找到相关玩具"));
+        r.put("care/caredetail", (q, d) -> detail(d, Shop.CARE, q.p("id")));
+        r.put("care/toydetail", (q, d) -> detail(d, Shop.TOY, q.p("id")));
+        r.put("care/caresect", (q, d) -> bestSelling(d, Shop.CARE));
+        r.put("care/toysace", (q, d) -> bestSelling(d, Shop.TOY));
+        r.put("care/carecomment", (q, d) -> comments(d, q.p("id"), q.p("status", "3")));
+        r.put("care/toycomment", (q, d) -> comments(d, q.p("id"), q.p("status", "3")));
+        r.put("shopcart/collectadd", (q, d) -> {
+            JsonObject p = d.find("products", "id", q.p("id"));
+            if (!q.has("user_id")) {
+                return Json.fail("请先登录");
+            }
+            if (p == null) {
+                return Json.fail("商品不存在");
+            }
+            for (JsonObject f : d.where("favourites", "user_id", q.p("user_id"))) {
+                if (Data.text(f, "shop_id").equals(q.p("id"))) {
+                    d.table("favourites").remove(f);
+                    return Json.fail("已取消收藏");
+                }
+            }
+            JsonObject f = mine(q.p("user_id"), p);
+            f.addProperty("kind_id", Data.text(p, "kind_id"));
+            d.insert("favourites", "id", f);
+            JsonObject o = Json.ok();
+            o.addProperty("msg", "收藏成功");
+            return o;
+        });
+        r.put("shopcart/cartadd", (q, d) -> {
+            JsonObject p = d.find("products", "id", q.p("id"));
+            if (!q.has("user_id")) {
+                return Json.fail("请先登录");
+            }
+            if (p == null) {
+                return Json.fail("商品不存在");
+            }
+            JsonObject line = null;
+            for (JsonObject c : d.where("cart", "user_id", q.p("user_id"))) {
+                if (Data.text(c, "shop_id").equals(q.p("id"))) {
+                    line = c;
+                }
+            }
+            if (line == null) {
+                line = d.insert("cart", "id", mine(q.p("user_id"), p));
+                line.addProperty("amout", "0");
+            }
+            line.addProperty("amout", String.valueOf(Integer.parseInt(Data.text(line, "amout")) + Integer.parseInt(q.p("amout", "1"))));
+            JsonObject o = Json.ok();
+            o.addProperty("msg", "已加入购物车");
+            return o;
+        });
+    }
+
+    private static List<JsonObject> ofKind(Data d, String kind) {
+        return Shop.products(d, d.where("products", "kind_id", kind));
+    }
+
+    private static JsonObject search(Data d, String kind, Req q, String none) {
+        List<JsonObject> found = Shop.search(ofKind(d, kind), q.p("name"), "name", "introduce", "content", "storename");
+        return Json.page(found, q.page(), Json.PAGE_SIZE, q.page() == 1 ? none : "没有更多了");
+    }
+
+    /** A product's page: the product, its store's address, state and phone, origin 0 国产 / 1 进口, css = its kind of toy. */
+    private static JsonObject detail(Data d, String kind, String id) {
+        JsonObject p = d.find("products", "id", id);
+        if (p == null || !kind.equals(Data.text(p, "kind_id"))) {
+            return Json.fail("商品不存在");
+        }
+        JsonObject o = Shop.product(d, p);
+        JsonObject s = d.find("stores", "store_id", Data.text(p, "store_id"));
+        o.addProperty("stablet", s == null ? "" : Data.text(s, "stablet"));
+        o.addProperty("phone", s == null ? "" : Data.text(s, "phone"));
+        o.addProperty("origin", "import".equals(Data.text(p, "origin")) ? "1" : "0");
+        // the page posts no user, so it can't be told whether the viewer has it among the favourites
+        o.addProperty("counts", "0");
+        return Json.ok(o);
+    }
+
+    /** The page's "为你推荐": the best-selling products of the kind. */
+    private static JsonObject bestSelling(Data d, String kind) {
+        List<JsonObject> all = ofKind(d, kind);
+        Collections.sort(all, (a, b) -> Integer.parseInt(Data.text(b, "sales")) - Integer.parseInt(Data.text(a, "sales")));
+        return Json.ok(Data.copy(all.subList(0, Math.min(4, all.size()))));
+    }
+
+    /** The product's comments of a status (3 = all), newest first, each with its writer's name and avatar. */
+    private static JsonObject comments(Data d, String id, String status) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : d.where("comments", "shop_id", id)) {
+            if ("3".equals(status) || status.equals(Data.text(c, "status"))) {
+                JsonObject o = c.deepCopy();
+                JsonObject user = d.find("users", "user_id", Data.text(c, "user_id"));
+                o.addProperty("realname", user == null ? "" : Data.text(user, "realname"));
+                o.addProperty("sale", user == null ? "0" : Data.text(user, "sale"));
+                o.addProperty("imgs", user == null ? "0" : Data.text(user, "imgs"));
+                found.add(o);
+            }
+        }
+        Collections.sort(found, (a, b) -> Data.text(b, "time").compareTo(Data.text(a, "time")));
+        JsonObject answer = found.isEmpty() ? Json.fail("暂无评价") : Json.ok(Data.copy(found));
+        answer.addProperty("count", String.valueOf(found.size()));
+        return answer;
+    }
+
+    /** The user's row for a product: a favourite or a cart line. */
+    private static JsonObject mine(String userId, JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", userId);
+        o.addProperty("shop_id", Data.text(p, "id"));
+        o.addProperty("store_id", Data.text(p, "store_id"));
+        return o;
+    }
+}
