@@ -122,14 +122,12 @@ public class HomeTest extends AppTestBase {
         int all = backend.data().table("products").size();
         for (int shown = 4; shown < all; ) {
             click(home, R.id.home_btn);
-            settle();
-            shown = Math.min(shown + 4, all);
-            assertEquals(shown, count(home, R.id.home_xihuan_recycler));
+            int next = shown = Math.min(shown + 4, all);
+            waitUntil("the next page", () -> count(home, R.id.home_xihuan_recycler) == next);
         }
         click(home, R.id.home_btn);
-        settle();
+        waitUntil("the end of the list", () -> "没有更多了".equals(toast()));
         assertEquals(all, count(home, R.id.home_xihuan_recycler));
-        assertEquals("没有更多了", toast());
 
         // The My tab posts "youwang" each time it resumes: the Home lists reload without repeating.
         click(home, R.id.home_page_linear_wd);
