@@ -233,7 +233,7 @@ public class PushShopActivity extends BaseActivity implements View.OnClickListen
                                 shopBean.setPrice(object.getString("price"));
                                 shopBean.setSales(object.getString("sales"));
                                 shopBean.setTaste(object.getString("taste"));
-                                shopBean.setSales(object.getString("sales"));
+                                shopBean.setSuit(object.getString("suit"));
                                 shopBean.setOddsmoney(object.getInt("oddsmoney"));
                                 shopBean.setCount(object.getInt("count"));
                                 String str=object.getString("img");

@@ -395,6 +395,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
                                     tuijian.setName(dataobject.getString("name"));
                                     tuijian.setNames(dataobject.getString("names"));
                                     tuijian.setContent(dataobject.getString("content"));
+                                    tuijian.setIntroduce(dataobject.getString("introduce"));
                                     tuijian.setAddress(dataobject.getString("address"));
                                     tuijian.setSales(dataobject.getString("sales"));
                                     tuijian.setPrice(dataobject.getString("price"));
@@ -481,8 +482,11 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case R.id.toy_details_tv_gouwuche://添加购物车
-                // This request is sent whatever the login status, so user_id may be null here.
-                TianJiaGouWuChe();
+                if (status.equals("0")) {
+                    startActivity(new Intent(PushToyDetailsActivity.this, LoginActivity.class));
+                } else {
+                    TianJiaGouWuChe();
+                }
                 break;
             case R.id.toy_details_tv_goumai://购买
                 if (status.equals("0")) {
