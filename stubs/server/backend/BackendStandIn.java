@@ -54,6 +54,7 @@ public final class BackendStandIn {
         Circle.register(routes);
         PetFood.register(routes);
         Nurturing.register(routes);
+        Checkout.register(routes);
         Welfare.register(routes);
         Care.register(routes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -160,10 +160,10 @@ public class ConfirmOrderReceivingAddress extends BaseActivity implements View.O
             case R.id.confirm_order_receiving_address_linear_back:
                 Intent intent = getIntent();
                 Bundle bundle = intent.getExtras();
-                bundle.putString("dizhi_id", id);
+                bundle.putString("dizhi_id", null);
                 bundle.putString("cook", cook);
                 intent.putExtras(bundle);
-                setResult(RESULT_OK, intent);
+                setResult("1".equals(cook) ? RESULT_OK : RESULT_CANCELED, intent);
 
                 finish();
 
@@ -183,10 +183,10 @@ public class ConfirmOrderReceivingAddress extends BaseActivity implements View.O
             Log.e("---返回键-----", "onBackPressed  22222 : 按下了返回键");
             Intent intent = getIntent();
             Bundle bundle = intent.getExtras();
-            bundle.putString("dizhi_id", id);
+            bundle.putString("dizhi_id", null);
             bundle.putString("cook", cook);
             intent.putExtras(bundle);
-            setResult(RESULT_OK, intent);
+            setResult("1".equals(cook) ? RESULT_OK : RESULT_CANCELED, intent);
 
             finish();
             return false;
