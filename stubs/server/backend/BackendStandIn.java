@@ -55,6 +55,7 @@ public final class BackendStandIn {
         PetFood.register(routes);
         Nurturing.register(routes);
         Checkout.register(routes);
+        Orders.register(routes);
         Welfare.register(routes);
         Care.register(routes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

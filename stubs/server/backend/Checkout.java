@@ -136,6 +136,16 @@ final class Checkout {
                 if (ids.isEmpty()) {
                     return Json.fail("订单不存在");
                 }
+                // an unpaid order's address changed on its details screen (address_id) goes with it
+                JsonObject address = d.find("addresses", "id", q.p("address_id", ""));
+                if (q.has("address_id") && (address == null || !Data.text(address, "user_id").equals(q.p("user_id")))) {
+                    return Json.fail("收货地址不存在");
+                }
+                for (String id : ids) {
+                    if (address != null) {
+                        d.find("orders", "id", id).addProperty("address_id", Data.text(address, "id"));
+                    }
+                }
                 JsonObject pay = new JsonObject();
                 pay.addProperty("user_id", q.p("user_id"));
                 pay.addProperty("order_id", String.join(",", ids));

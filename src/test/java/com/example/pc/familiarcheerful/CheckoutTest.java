@@ -41,9 +41,17 @@ import java.util.List;
 
 import billing.PaidForTests;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class CheckoutTest extends AppTestBase {
+
+    private int seeded;
+
+    @Before
+    public void countSeededOrders() {
+        seeded = backend.data().where("orders", "user_id", "1").size();
+    }
 
     @After
     public void unpaidAgain() {
@@ -111,8 +119,10 @@ public class CheckoutTest extends AppTestBase {
         return follow(payScreen, landing);
     }
 
+    /** The orders of user 1 made in the test, after the seeded ones. */
     private List<JsonObject> orders() {
-        return backend.data().where("orders", "user_id", "1");
+        List<JsonObject> mine = backend.data().where("orders", "user_id", "1");
+        return mine.subList(seeded, mine.size());
     }
 
     private DetailsOfPetFoodActivity catFood() {

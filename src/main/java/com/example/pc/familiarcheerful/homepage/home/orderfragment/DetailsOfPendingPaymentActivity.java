@@ -224,6 +224,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
                 Intent intent = new Intent(DetailsOfPendingPaymentActivity.this, DetailsOfPendingPayActivity.class);
                 intent.putExtra("user_id",user_id);
                 intent.putExtra("service_id",order_id);
+                intent.putExtra("dizhi_id",dizhi_id);
                 startActivity(intent);
                 break;
             case R.id.details_of_pending_payment_btn_XiuGai:

@@ -67,14 +67,7 @@ public class PendingReceiptFragment extends BaseFragment {
         }
     };
     private Timer timer = new Timer(true);
-    private TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
-        }
-    };
+    private TimerTask task;
 
     @Override
     public int getLayoutId() {
@@ -88,6 +81,14 @@ public class PendingReceiptFragment extends BaseFragment {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         user_id = sharedPreferences.getString("user_id", null);
         Log.e("重新", "initViews: 8");
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                handler.sendMessage(message);
+            }
+        };
         timer.schedule(task, 0, 300 * 1000);
 
     }
@@ -166,6 +167,7 @@ public class PendingReceiptFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        task.cancel();
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }

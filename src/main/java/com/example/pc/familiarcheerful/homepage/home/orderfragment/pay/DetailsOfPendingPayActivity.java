@@ -39,8 +39,8 @@ import org.json.JSONObject;
  * （service_id 是订单id），进入时从 order/orderdetail 读实付款 realmoney 显示。
  *
  * 支付方式：微信（pay "1"，clinic/payindex）或支付宝（pay "2"，clinic/index），两个接口都收
- * {user_id, order_id}，返回的 data 是支付单，交给支付（billing.BillingStandIn）。
- * 支付成功进 PaySuccessActivity，未支付进 CancelPaymentActivity。
+ * {user_id, order_id}，详情页改过收货地址时（dizhi_id）还收 address_id；返回的 data 是支付单，交给支付
+ * （billing.BillingStandIn）。支付成功进 PaySuccessActivity，未支付进 CancelPaymentActivity。
  */
 public class DetailsOfPendingPayActivity extends BaseActivity implements View.OnClickListener {
 
@@ -57,7 +57,7 @@ public class DetailsOfPendingPayActivity extends BaseActivity implements View.On
     @BindView(R.id.details_of_pending_pay_btn_zhifu)
     Button detailsOfPendingPayBtnZhifu;
 
-    private String user_id, service_id;
+    private String user_id, service_id, dizhi_id;
 
     private String order_id;   //要支付的订单id
     private String pay = "1";  //支付方式 1 微信 2 支付宝
@@ -80,6 +80,7 @@ public class DetailsOfPendingPayActivity extends BaseActivity implements View.On
         user_id = intent.getStringExtra("user_id");
         service_id = intent.getStringExtra("service_id"); //订单id
         order_id = service_id;
+        dizhi_id = intent.getStringExtra("dizhi_id"); //详情页改过的收货地址id，没改过是 null
 
         detailsOfPendingPayRbWeixin.setChecked(true);
         detailsOfPendingPayRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -173,6 +174,9 @@ public class DetailsOfPendingPayActivity extends BaseActivity implements View.On
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("order_id", order_id);
+        if (dizhi_id != null) {
+            map.put("address_id", dizhi_id);
+        }
         String url;
         final String way;
         if (pay.equals("1")) {
