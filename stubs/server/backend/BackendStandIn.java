@@ -47,6 +47,7 @@ public final class BackendStandIn {
     private BackendStandIn(File seed) throws IOException {
         data = new Data(seed);
         Home.register(routes);
+        Mine.register(routes);
         Fosterage.register(routes);
         Account.register(routes);
         Services.register(routes);

@@ -83,6 +83,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
 
         SharedPreferences shared = getSharedPreferences("status", MODE_PRIVATE);
         user_id = shared.getString("user_id",null);
+        comment_id = getIntent().getStringExtra("comment_id");
 
         //判断有没有网
         if (NetWorkUtils.isNetWorkAvailable(EvaluationCommodityDetailsActivity.this)){
@@ -97,7 +98,6 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
             Toast.makeText(this,"当前没有网络",Toast.LENGTH_SHORT).show();
         }
 
-        comment_id = getIntent().getStringExtra("comment_id");
         String shangpin_img = getIntent().getStringExtra("shangpin_img");
         String[] split = shangpin_img.split(";");
         Glide.with(this).load("http://203.0.113.10/public/uploads/image/"+split[0]).into(evaluationCommodityDetailsImg);
