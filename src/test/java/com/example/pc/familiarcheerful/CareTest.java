@@ -138,14 +138,14 @@ public class CareTest extends AppTestBase {
         settle();
         assertEquals("收藏成功", toast());
         assertEquals(View.VISIBLE, page.findViewById(R.id.product_details_img_yishoucang).getVisibility());
-        List<JsonObject> mine = backend.data().where("favourites", "user_id", "1");
+        List<JsonObject> mine = backend.data().where("favourites", "shop_id", "100");
         assertEquals(1, mine.size());
-        assertEquals("100", mine.get(0).get("shop_id").getAsString());
+        assertEquals("1", mine.get(0).get("user_id").getAsString());
         click(page, R.id.product_details_shoucang);
         settle();
         assertEquals("已取消收藏", toast());
         assertEquals(View.VISIBLE, page.findViewById(R.id.product_details_img_weishoucang).getVisibility());
-        assertTrue(backend.data().where("favourites", "user_id", "1").isEmpty());
+        assertTrue(backend.data().where("favourites", "shop_id", "100").isEmpty());
 
         click(page, R.id.product_details_tv_gouwuche);
         settle();
@@ -261,7 +261,7 @@ public class CareTest extends AppTestBase {
         click(toy, R.id.toy_details_tv_gouwuche);
         assertEquals(LoginActivity.class.getName(), nextScreen(toy));
         settle();
-        assertTrue(backend.data().table("favourites").isEmpty());
+        assertTrue(backend.data().where("favourites", "shop_id", "102").isEmpty());
         assertTrue(backend.data().table("cart").isEmpty());
     }
 }

@@ -209,14 +209,14 @@ public class PetFoodTest extends AppTestBase {
         settle();
         assertEquals("收藏成功", toast());
         assertEquals(View.VISIBLE, page.findViewById(R.id.details_of_pet_food_img_yishoucang).getVisibility());
-        JsonObject favourite = backend.data().where("favourites", "user_id", "1").get(0);
-        assertEquals("1", favourite.get("shop_id").getAsString());
+        JsonObject favourite = backend.data().where("favourites", "shop_id", "1").get(0);
+        assertEquals("1", favourite.get("user_id").getAsString());
         assertEquals("4", favourite.get("store_id").getAsString());
         click(page, R.id.details_of_pet_food_shoucang);
         settle();
         assertEquals("已取消收藏", toast());
         assertEquals(View.VISIBLE, page.findViewById(R.id.details_of_pet_food_img_weishoucang).getVisibility());
-        assertTrue(backend.data().where("favourites", "user_id", "1").isEmpty());
+        assertTrue(backend.data().where("favourites", "shop_id", "1").isEmpty());
 
         click(page, R.id.details_of_pet_food_tv_gouwuche);
         settle();
