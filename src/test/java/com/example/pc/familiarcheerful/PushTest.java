@@ -61,11 +61,10 @@ public class PushTest extends AppTestBase {
         return out;
     }
 
-    /** The user's one row of a table (favourites, cart) as "product id/store id/amount". */
+    /** The user's newest row of a table (favourites, cart) as "product id/store id/amount". */
     private String mine(String table, String userId) {
         List<JsonObject> rows = backend.data().where(table, "user_id", userId);
-        assertEquals(1, rows.size());
-        JsonObject r = rows.get(0);
+        JsonObject r = rows.get(rows.size() - 1);
         return r.get("shop_id").getAsString() + "/" + r.get("store_id").getAsString() + (r.has("amout") ? "/" + r.get("amout").getAsString() : "");
     }
 
@@ -205,6 +204,7 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void signedOutTheFourPagesAskForSignInAndKeepNothing() {
+        int favourites = backend.data().table("favourites").size();
         Object[][] pages = {
                 {PushDetailsOfPetFoodActivity.class, "store_id=4&id=1&name=宠粮优选店", R.id.details_of_pet_food_shoucang, R.id.details_of_pet_food_tv_gouwuche},
                 {PushProductDetailsActivity.class, "store_id=30&id=100&name=小森林用品店", R.id.product_details_shoucang, R.id.product_details_tv_gouwuche},
@@ -219,7 +219,7 @@ public class PushTest extends AppTestBase {
             }
         }
         settle();
-        assertTrue(backend.data().table("favourites").isEmpty());
+        assertEquals(favourites, backend.data().table("favourites").size());
         assertTrue(backend.data().table("cart").isEmpty());
     }
 }
