@@ -195,8 +195,8 @@ public class CheckoutTest extends AppTestBase {
         click(confirm, R.id.shopping_cart_confirm_order_btn_tijiao);
         ShoppingCartPayActivity pay = follow(confirm, ShoppingCartPayActivity.class);
         settle();
-        assertEquals("¥ 218.00", text(pay, R.id.shopping_cart_pay_tv_money));
-        CancelPaymentActivity cancelled = pay(pay, R.id.shopping_cart_pay_btn_zhifu, CancelPaymentActivity.class);
+        assertEquals("¥ 218.00", text(pay, R.id.pay_tv_money));
+        CancelPaymentActivity cancelled = pay(pay, R.id.pay_btn_zhifu, CancelPaymentActivity.class);
         assertEquals(2, orders().size());
         for (JsonObject o : orders()) {
             assertEquals("0", o.get("status").getAsString());
@@ -243,9 +243,9 @@ public class CheckoutTest extends AppTestBase {
         click(confirm, R.id.shop_shopping_cart_confirm_order_btn_tijiao);
         ShopPayActivity pay = follow(confirm, ShopPayActivity.class);
         settle();
-        assertEquals("¥ 178.00", text(pay, R.id.shop_pay_tv_money));
-        click(pay, R.id.shop_pay_rb_zhifubao);
-        pay(pay, R.id.shop_pay_btn_zhifu, CancelPaymentActivity.class);
+        assertEquals("¥ 178.00", text(pay, R.id.pay_tv_money));
+        click(pay, R.id.pay_rb_zhifubao);
+        pay(pay, R.id.pay_btn_zhifu, CancelPaymentActivity.class);
         JsonObject order = orders().get(0);
         assertEquals("1", order.get("goout").getAsString());
         assertEquals("下午来取", order.get("note").getAsString());
@@ -329,8 +329,8 @@ public class CheckoutTest extends AppTestBase {
         click(confirm, R.id.service_confirm_order_btn_tijiao);
         ServicePayActivity pay = follow(confirm, ServicePayActivity.class);
         settle();
-        assertEquals("¥ 39.00", text(pay, R.id.service_pay_tv_money));
-        pay(pay, R.id.service_pay_btn_zhifu, CancelPaymentActivity.class);
+        assertEquals("¥ 39.00", text(pay, R.id.pay_tv_money));
+        pay(pay, R.id.pay_btn_zhifu, CancelPaymentActivity.class);
         JsonObject order = orders().get(0);
         assertEquals("1", order.get("state").getAsString());
         assertEquals("1", order.get("source_id").getAsString());
@@ -350,8 +350,8 @@ public class CheckoutTest extends AppTestBase {
         click(confirm, R.id.business_pet_confirm_order_btn_tijiao);
         BusinessPetPayActivity pay = follow(confirm, BusinessPetPayActivity.class);
         settle();
-        assertEquals("¥ 2200.00", text(pay, R.id.business_pet_pay_tv_money));
-        pay(pay, R.id.business_pet_pay_btn_zhifu, CancelPaymentActivity.class);
+        assertEquals("¥ 2200.00", text(pay, R.id.pay_tv_money));
+        pay(pay, R.id.pay_btn_zhifu, CancelPaymentActivity.class);
         JsonObject order = orders().get(0);
         assertEquals("3", order.get("petpay_id").getAsString());
         assertEquals("1", order.get("goout").getAsString());
@@ -362,7 +362,7 @@ public class CheckoutTest extends AppTestBase {
                 .putExtra("dianpu_id", "1").putExtra("realmoney", 2200.0).putExtra("goout", "0").putExtra("note", ""));
         settle();
         assertEquals("请先添加收货地址", toast());
-        click(pay, R.id.business_pet_pay_btn_zhifu);
+        click(pay, R.id.pay_btn_zhifu);
         assertEquals("订单未生成，请稍后再试", toast());
     }
 
@@ -386,12 +386,12 @@ public class CheckoutTest extends AppTestBase {
         PaidForTests.answerPaid(true);
         ServicePayActivity pay = launch(ServicePayActivity.class, new Intent().putExtra("user_id", "1").putExtra("service_id", "1").putExtra("price", "59.00"));
         settle();
-        pay(pay, R.id.service_pay_btn_zhifu, PaySuccessActivity.class);
+        pay(pay, R.id.pay_btn_zhifu, PaySuccessActivity.class);
         waitForCall("order/basebanesall");
         DetailsOfPendingPayActivity again = launch(DetailsOfPendingPayActivity.class, new Intent()
                 .putExtra("user_id", "1").putExtra("service_id", orders().get(0).get("id").getAsString()));
         settle();
-        click(again, R.id.details_of_pending_pay_btn_zhifu);
+        click(again, R.id.pay_btn_zhifu);
         settle();
         assertEquals("订单已支付", toast());
         assertNull(nextStarted(again));

@@ -167,8 +167,8 @@ public class OrdersTest extends AppTestBase {
         click(details, R.id.details_of_pending_payment_btn_FuKuan);
         DetailsOfPendingPayActivity pay = follow(details, DetailsOfPendingPayActivity.class);
         settle();
-        assertEquals("¥ 188.00", text(pay, R.id.details_of_pending_pay_tv_money));
-        click(pay, R.id.details_of_pending_pay_btn_zhifu);
+        assertEquals("¥ 188.00", text(pay, R.id.pay_tv_money));
+        click(pay, R.id.pay_btn_zhifu);
         settle();
         follow(pay, CancelPaymentActivity.class);
         assertEquals("0", order("1").get("status").getAsString());
@@ -191,9 +191,9 @@ public class OrdersTest extends AppTestBase {
 
         click(details, R.id.service_order_pending_payment_btn_FuKuan);
         ServiceOrderPendingPayActivity pay = follow(details, ServiceOrderPendingPayActivity.class);
-        assertEquals("¥ 59.00", text(pay, R.id.service_order_pending_pay_tv_money));
+        assertEquals("¥ 59.00", text(pay, R.id.pay_tv_money));
         PaidForTests.answerPaid(true);
-        click(pay, R.id.service_order_pending_pay_btn_zhifu);
+        click(pay, R.id.pay_btn_zhifu);
         settle();
         follow(pay, PaySuccessActivity.class);
         waitForCall("order/basebanesall");

@@ -37,7 +37,8 @@ import org.json.JSONObject;
 
 /**
  * 支付页面（单个商品，来自 healthcareactivity.ConfirmOrderActivity）。进入时用确认订单传来的值在
- * order/orderadd 生成订单并显示应付金额。
+ * order/orderadd 生成订单并显示应付金额。其他支付页面（店铺购物车、购物车、服务、宠物、待付款订单）
+ * 继承它，只换掉 DingDan()：各自生成订单，或直接支付已有的订单。
  *
  * 支付方式：微信（pay "1"，clinic/payindex）或支付宝（pay "2"，clinic/index），两个接口都收
  * {user_id, order_id}，返回的 data 是支付单，交给支付（billing.BillingStandIn）。
@@ -58,11 +59,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.pay_btn_zhifu)
     Button payBtnZhifu;
 
-    private String user_id, shangpin_id, dizhi_id, dianpu_id, goout, note, pt_quan_id, sj_quan_id;
-    private double realmoney;  //商品总价（未减优惠券）
-    private int amout;         //数量
-
-    private String order_id;   //要支付的订单id
+    protected String user_id;
+    protected String order_id;   //要支付的订单id
+    protected String address_id; //支付时一并提交的收货地址id（待付款订单详情页改过地址时才有）
     private String pay = "1";  //支付方式 1 微信 2 支付宝
     private DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
 
@@ -79,18 +78,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initView() {
-        Intent intent = getIntent();
-        user_id = intent.getStringExtra("user_id");
-        shangpin_id = intent.getStringExtra("shangpin_id");
-        dizhi_id = intent.getStringExtra("dizhi_id");
-        dianpu_id = intent.getStringExtra("dianpu_id");
-        realmoney = intent.getDoubleExtra("realmoney", 0);
-        amout = intent.getIntExtra("amout", 1);
-        goout = intent.getStringExtra("goout");
-        note = intent.getStringExtra("note");
-        pt_quan_id = intent.getStringExtra("pt_quan_id");
-        sj_quan_id = intent.getStringExtra("sj_quan_id");
-        XianShiJinE(String.valueOf(realmoney));
+        user_id = getIntent().getStringExtra("user_id");
 
         payRbWeixin.setChecked(true);
         payRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -106,32 +94,43 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         payLinearBack.setOnClickListener(this);
         payBtnZhifu.setOnClickListener(this);
 
-        ShengChengDingDan();
+        DingDan();
     }
 
     /**
-     * 生成订单（order/orderadd），返回 data{order_id, realmoney}；realmoney 是后台算上优惠券后的应付金额。
+     * 生成订单（order/orderadd）：确认订单传来的商品、店铺、地址、总价（未减优惠券）、数量、配送方式、备注和优惠券。
      */
-    private void ShengChengDingDan() {
+    protected void DingDan() {
+        Intent intent = getIntent();
+        double realmoney = intent.getDoubleExtra("realmoney", 0);
+        XianShiJinE(String.valueOf(realmoney));
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        map.put("shop_id", shangpin_id);
-        map.put("store_id", dianpu_id);
-        if (!TextUtils.isEmpty(dizhi_id)) {
-            map.put("address_id", dizhi_id);
-        }
+        map.put("shop_id", intent.getStringExtra("shangpin_id"));
+        map.put("store_id", intent.getStringExtra("dianpu_id"));
+        putIfSet(map, "address_id", intent.getStringExtra("dizhi_id"));
         map.put("realmoney", String.valueOf(realmoney));
-        map.put("amout", String.valueOf(amout));
-        map.put("goout", goout);
-        map.put("note", note);
-        if (!TextUtils.isEmpty(pt_quan_id)) {
-            map.put("pt_quan_id", pt_quan_id);
+        map.put("amout", String.valueOf(intent.getIntExtra("amout", 1)));
+        map.put("goout", intent.getStringExtra("goout"));
+        map.put("note", intent.getStringExtra("note"));
+        putIfSet(map, "pt_quan_id", intent.getStringExtra("pt_quan_id"));
+        putIfSet(map, "sj_quan_id", intent.getStringExtra("sj_quan_id"));
+        ShengChengDingDan("order/orderadd", map);
+    }
+
+    /** 没有值（自提没有地址、没选优惠券）的参数不提交。 */
+    protected static void putIfSet(HashMap<String, String> map, String key, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            map.put(key, value);
         }
-        if (!TextUtils.isEmpty(sj_quan_id)) {
-            map.put("sj_quan_id", sj_quan_id);
-        }
-        Log.e("商品生成订单传值", "ShengChengDingDan: " + map);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderadd", map, new Callback() {
+    }
+
+    /**
+     * 在后台生成订单，返回 data{order_id, realmoney}；realmoney 是后台算上优惠券后的应付金额。
+     */
+    protected void ShengChengDingDan(String path, HashMap<String, String> map) {
+        Log.e("生成订单传值", path + ": " + map);
+        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/" + path, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -140,7 +139,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
-                Log.e("商品生成订单------", "onResponse: " + string);
+                Log.e("生成订单------", "onResponse: " + string);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -167,7 +166,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 显示应付金额，能转成数字的按两位小数显示。
      */
-    private void XianShiJinE(String money) {
+    protected void XianShiJinE(String money) {
         try {
             payTvMoney.setText("¥ " + df.format(Double.valueOf(money)));
         } catch (Exception e) {
@@ -202,6 +201,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("order_id", order_id);
+        putIfSet(map, "address_id", address_id);
         String url;
         final String way;
         if (pay.equals("1")) {
