@@ -38,8 +38,8 @@ final class Care {
         r.put("care/toydetail", (q, d) -> detail(d, Shop.TOY, q.p("id")));
         r.put("care/caresect", (q, d) -> bestSelling(d, Shop.CARE));
         r.put("care/toysace", (q, d) -> bestSelling(d, Shop.TOY));
-        r.put("care/carecomment", (q, d) -> comments(d, q.p("id"), q.p("status", "3")));
-        r.put("care/toycomment", (q, d) -> comments(d, q.p("id"), q.p("status", "3")));
+        r.put("care/carecomment", (q, d) -> Shop.productComments(d, q.p("id"), q.p("status", "3")));
+        r.put("care/toycomment", (q, d) -> Shop.productComments(d, q.p("id"), q.p("status", "3")));
     }
 
     private static List<JsonObject> ofKind(Data d, String kind) {
@@ -72,24 +72,5 @@ final class Care {
         List<JsonObject> all = ofKind(d, kind);
         Collections.sort(all, (a, b) -> Integer.parseInt(Data.text(b, "sales")) - Integer.parseInt(Data.text(a, "sales")));
         return Json.ok(Data.copy(all.subList(0, Math.min(4, all.size()))));
-    }
-
-    /** The product's comments of a status (3 = all), newest first, each with its writer's name and avatar. */
-    private static JsonObject comments(Data d, String id, String status) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject c : d.where("comments", "shop_id", id)) {
-            if ("3".equals(status) || status.equals(Data.text(c, "status"))) {
-                JsonObject o = c.deepCopy();
-                JsonObject user = d.find("users", "user_id", Data.text(c, "user_id"));
-                o.addProperty("realname", user == null ? "" : Data.text(user, "realname"));
-                o.addProperty("sale", user == null ? "0" : Data.text(user, "sale"));
-                o.addProperty("imgs", user == null ? "0" : Data.text(user, "imgs"));
-                found.add(o);
-            }
-        }
-        Collections.sort(found, (a, b) -> Data.text(b, "time").compareTo(Data.text(a, "time")));
-        JsonObject answer = found.isEmpty() ? Json.fail("暂无评价") : Json.ok(Data.copy(found));
-        answer.addProperty("count", String.valueOf(found.size()));
-        return answer;
     }
 }

@@ -147,6 +147,25 @@ final class Mine {
             return list.isEmpty() ? Json.fail("暂无收藏") : Json.ok(Data.copy(list));
         });
 
+        // A favourite's own page (CollectionDetailsActivity): the product it keeps and the product's comments.
+        r.put("shopcart/collectdetail", (q, d) -> {
+            JsonObject f = d.find("favourites", "id", q.p("id"));
+            JsonObject p = f == null || !Data.text(f, "user_id").equals(q.p("user_id")) ? null : d.find("products", "id", Data.text(f, "shop_id"));
+            if (p == null) {
+                return Json.fail("收藏不存在");
+            }
+            JsonObject o = Shop.product(d, p);
+            o.addProperty("shopname", Data.text(p, "name"));
+            o.addProperty("realmoney", Data.text(p, "realprice"));
+            o.addProperty("money", Data.text(p, "price"));
+            o.addProperty("discount", Data.text(p, "discount").isEmpty() ? "0" : Data.text(p, "discount"));
+            o.addProperty("site", "import".equals(Data.text(p, "origin")) ? "进口" : "国产");
+            JsonObject answer = Json.ok(o);
+            answer.addProperty("count", Data.text(p, "sales"));
+            return answer;
+        });
+        r.put("shopcart/collectcomment", (q, d) -> Shop.productComments(d, q.p("shop_id"), "3"));
+
         // My evaluations and their replies
         r.put("notice/usercomment", (q, d) -> evaluations(d, q.p("user_id"), "shop_id"));
         r.put("notice/comsource", (q, d) -> evaluations(d, q.p("user_id"), "source_id"));

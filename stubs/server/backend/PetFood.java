@@ -65,19 +65,7 @@ final class PetFood {
             Collections.sort(liked, bySales());
             return Json.ok(Data.copy(Shop.products(d, liked.subList(0, Math.min(6, liked.size())))));
         });
-        r.put("home/foodcomment", (q, d) -> {
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject c : d.where("comments", "shop_id", q.p("id"))) {
-                String status = q.p("status", "3");
-                if (Data.text(c, "store_id").equals(q.p("store_id")) && ("3".equals(status) || status.equals(Data.text(c, "status")))) {
-                    found.add(comment(d, c));
-                }
-            }
-            Collections.sort(found, (a, b) -> Data.text(b, "time").compareTo(Data.text(a, "time")));
-            JsonObject o = found.isEmpty() ? Json.fail("暂无评价") : Json.ok(Data.copy(found));
-            o.addProperty("count", String.valueOf(found.size()));
-            return o;
-        });
+        r.put("home/foodcomment", (q, d) -> Shop.productComments(d, q.p("id"), q.p("status", "3")));
         r.put("home/search", (q, d) -> {
             List<JsonObject> found = Shop.search(Shop.products(d, foods(d)), q.p("name"), "name", "introduce", "content", "storename");
             return Json.page(found, q.page(), Json.PAGE_SIZE, q.page() == 1 ? "没有找到相关宠粮" : "没有更多了");
@@ -240,15 +228,6 @@ final class PetFood {
     }
 
     /** A comment with its writer's name and avatar (realname, imgs, sale). */
-    private static JsonObject comment(Data d, JsonObject c) {
-        JsonObject o = c.deepCopy();
-        JsonObject u = d.find("users", "user_id", Data.text(c, "user_id"));
-        o.addProperty("realname", u == null ? "" : Data.text(u, "realname"));
-        o.addProperty("imgs", u == null ? "0" : Data.text(u, "imgs"));
-        o.addProperty("sale", u == null ? "0" : Data.text(u, "sale"));
-        return o;
-    }
-
     /** A row of the user's favourites or cart for a product. */
     private static JsonObject mine(String userId, JsonObject p) {
         JsonObject o = new JsonObject();

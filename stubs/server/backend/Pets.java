@@ -36,22 +36,7 @@ final class Pets {
             JsonObject p = d.find("pairs", "id", q.p("id"));
             return p == null ? Json.fail("速配信息不存在") : Json.ok(pair(d, p));
         });
-        r.put("pair/paircommnet", (q, d) -> {
-            List<JsonObject> comments = d.where("pair_comments", "store_id", q.p("id"));
-            Collections.reverse(comments);
-            JsonObject o;
-            if (comments.isEmpty()) {
-                o = Json.fail("暂无评价");
-            } else {
-                JsonArray rows = new JsonArray();
-                for (JsonObject c : comments) {
-                    rows.add(withUser(d, c, Data.text(c, "user_id")));
-                }
-                o = Json.ok(rows);
-            }
-            o.addProperty("count", String.valueOf(comments.size()));
-            return o;
-        });
+        r.put("pair/paircommnet", (q, d) -> Shop.comments(d, d.where("pair_comments", "store_id", q.p("id"))));
         r.put("pair/paircomadd", (q, d) -> {
             if (d.find("pairs", "id", q.p("id")) == null || d.find("users", "user_id", q.p("user_id")) == null) {
                 return Json.fail("评价失败");
@@ -92,19 +77,9 @@ final class Pets {
         return out;
     }
 
-    /** A row with its user's name and avatar as the lists show them (realname, imgs, sale). */
-    static JsonObject withUser(Data d, JsonObject row, String userId) {
-        JsonObject o = row.deepCopy();
-        JsonObject u = d.find("users", "user_id", userId);
-        o.addProperty("realname", u == null ? "" : Data.text(u, "realname"));
-        o.addProperty("imgs", u == null ? "0" : Data.text(u, "imgs"));
-        o.addProperty("sale", u == null ? "0" : Data.text(u, "sale"));
-        return o;
-    }
-
     /** A row (a pairing listing, a diary entry, ...) with its writer's name and avatar (realname, imgs, sale). */
     static JsonObject pair(Data d, JsonObject p) {
-        return withUser(d, p, Data.text(p, "user_id"));
+        return Shop.withUser(d, p, Data.text(p, "user_id"));
     }
 
     static List<JsonObject> pairs(Data d, List<JsonObject> rows) {

@@ -51,8 +51,8 @@ final class Services {
             o.addProperty("busin", Data.text(s, "runtime"));
             return Json.ok(o);
         });
-        r.put("clinic/lifehallcom", (q, d) -> comments(d, q.p("store_id")));
-        r.put("clinic/cliniccomment", (q, d) -> comments(d, q.p("store_id")));
+        r.put("clinic/lifehallcom", (q, d) -> Shop.comments(d, d.where("comments", "store_id", q.p("store_id"))));
+        r.put("clinic/cliniccomment", (q, d) -> Shop.comments(d, d.where("comments", "store_id", q.p("store_id"))));
         r.put("clinic/clinicsourcelst", (q, d) -> {
             JsonArray types = new JsonArray();
             for (String[] t : TYPES) {
@@ -114,22 +114,5 @@ final class Services {
         }
         o.addProperty("count", Shop.manjian(d, Data.text(s, "store_id")));
         return o;
-    }
-
-    /** The store's comments, newest first, each with its writer's name (realname, nickname) and avatar (sale, imgs). */
-    private static JsonObject comments(Data d, String storeId) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : d.where("comments", "store_id", storeId)) {
-            JsonObject o = c.deepCopy();
-            JsonObject user = d.find("users", "user_id", Data.text(c, "user_id"));
-            o.addProperty("realname", user == null ? "" : Data.text(user, "realname"));
-            o.addProperty("nickname", user == null ? "" : Data.text(user, "realname"));
-            o.addProperty("sale", user == null ? "0" : Data.text(user, "sale"));
-            o.addProperty("imgs", user == null ? "0" : Data.text(user, "imgs"));
-            list.add(0, o);
-        }
-        JsonObject answer = list.isEmpty() ? Json.fail("暂无评价") : Json.ok(Data.copy(list));
-        answer.addProperty("count", String.valueOf(list.size()));
-        return answer;
     }
 }

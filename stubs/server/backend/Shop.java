@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** How stores and products are shown: their own fields joined with what the app reads of their store. */
@@ -83,5 +84,39 @@ final class Shop {
             }
         }
         return out;
+    }
+
+    /** A copy of the row with the name (realname, nickname) and avatar (imgs, sale) of the user who wrote it. */
+    static JsonObject withUser(Data d, JsonObject row, String userId) {
+        JsonObject o = row.deepCopy();
+        JsonObject u = d.find("users", "user_id", userId);
+        o.addProperty("realname", u == null ? "" : Data.text(u, "realname"));
+        o.addProperty("nickname", u == null ? "" : Data.text(u, "realname"));
+        o.addProperty("imgs", u == null ? "0" : Data.text(u, "imgs"));
+        o.addProperty("sale", u == null ? "0" : Data.text(u, "sale"));
+        return o;
+    }
+
+    /** Comments as the pages read them: newest first with their writers, and count, even when there are none. */
+    static JsonObject comments(Data d, List<JsonObject> rows) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : rows) {
+            list.add(withUser(d, c, Data.text(c, "user_id")));
+        }
+        Collections.sort(list, (a, b) -> Data.text(b, "time").compareTo(Data.text(a, "time")));
+        JsonObject answer = list.isEmpty() ? Json.fail("暂无评价") : Json.ok(Data.copy(list));
+        answer.addProperty("count", String.valueOf(list.size()));
+        return answer;
+    }
+
+    /** A product's comments of a status: 0 好评, 1 中评, 2 差评, 3 all. */
+    static JsonObject productComments(Data d, String shopId, String status) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : d.where("comments", "shop_id", shopId)) {
+            if ("3".equals(status) || status.equals(Data.text(c, "status"))) {
+                rows.add(c);
+            }
+        }
+        return comments(d, rows);
     }
 }

@@ -24,6 +24,7 @@ import com.example.pc.familiarcheerful.homepage.home.myactivity.AddBankCardActiv
 import com.example.pc.familiarcheerful.homepage.home.myactivity.BankCardActivity;
 import com.example.pc.familiarcheerful.homepage.home.myactivity.BankCardDialogActivity;
 import com.example.pc.familiarcheerful.homepage.home.myactivity.CollectionActivity;
+import com.example.pc.familiarcheerful.homepage.home.myactivity.CollectionDetailsActivity;
 import com.example.pc.familiarcheerful.homepage.home.myactivity.DistributionActivity;
 import com.example.pc.familiarcheerful.homepage.home.myactivity.EditBankCardActivity;
 import com.example.pc.familiarcheerful.homepage.home.myactivity.EvaluationActivity;
@@ -284,6 +285,15 @@ public class MineTest extends AppTestBase {
             assertEquals(extras[i][1], page.getStringExtra("store_id"));
             assertEquals(extras[i][2], page.getStringExtra("name"));
         }
+
+        // A favourite's own page, which nothing in the app opens, works when started by intent.
+        CollectionDetailsActivity kept = launch(CollectionDetailsActivity.class, new Intent()
+                .putExtra("id", "50").putExtra("shop_id", "2").putExtra("store_id", "4").putExtra("name", "宠粮优选店"));
+        settle();
+        assertEquals("150", text(kept, R.id.collection_details_tv_zongxiaoliang));
+        assertEquals("渴望", text(kept, R.id.collection_details_tv_pinpai));
+        assertEquals("进口", text(kept, R.id.collection_details_tv_chandi));
+        assertEquals("1", text(kept, R.id.collection_details_tv_pingjiashu));
     }
 
     @Test
