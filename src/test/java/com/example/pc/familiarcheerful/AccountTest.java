@@ -41,7 +41,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,11 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest extends AppTestBase {
 
     /** No answer of this test is left to reach the next one's screens. */
-    @After
-    public void answersDone() {
-        settle();
-    }
-
     /** A screen kept so the test can leave it for the screen it starts and come back to it. */
     private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent.setClass(app(), type)).setup();

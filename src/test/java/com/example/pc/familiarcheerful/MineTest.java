@@ -40,18 +40,12 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MineTest extends AppTestBase {
-
-    @After
-    public void answersDone() {
-        settle();
-    }
 
     private HomePageActivity myTab(String userId) {
         signedIn(userId);
