@@ -77,7 +77,7 @@ final class Mine {
         });
         // The record is read from "msg", newest first.
         r.put("mark/markbill", (q, d) -> {
-            List<JsonObject> mine = newestFirst(d.where("withdrawals", "user_id", q.p("user_id")));
+            List<JsonObject> mine = Fosterage.newestFirst(d.where("withdrawals", "user_id", q.p("user_id")));
             JsonObject page = Json.page(mine, q.page(), Json.PAGE_SIZE, q.page() == 1 ? "暂无提现记录" : "没有更多了");
             if ("0".equals(Data.text(page, "code"))) {
                 page.add("msg", page.remove("data"));
@@ -130,7 +130,7 @@ final class Mine {
         // Favourites
         r.put("shopcart/collectlst", (q, d) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject f : newestFirst(d.where("favourites", "user_id", q.p("user_id")))) {
+            for (JsonObject f : Fosterage.newestFirst(d.where("favourites", "user_id", q.p("user_id")))) {
                 JsonObject p = d.find("products", "id", Data.text(f, "shop_id"));
                 if (p == null) {
                     continue;
@@ -270,12 +270,6 @@ final class Mine {
 
     private static String now() {
         return LocalDateTime.now().format(TIME);
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        return out;
     }
 
     private static BigDecimal balance(JsonObject user) {

@@ -134,11 +134,11 @@ final class PetFood {
             double lat = Double.parseDouble(q.p("lat", "0")), lng = Double.parseDouble(q.p("lng", "0"));
             List<JsonObject> near = new ArrayList<>();
             for (JsonObject s : d.table("stores")) {
-                if (km(lat, lng, number(s, "latitude"), number(s, "longitude")) <= NEAR_KM) {
+                if (Fosterage.km(s, lat, lng) <= NEAR_KM) {
                     near.add(s);
                 }
             }
-            Collections.sort(near, Comparator.comparingDouble(s -> km(lat, lng, number(s, "latitude"), number(s, "longitude"))));
+            Collections.sort(near, Comparator.comparingDouble(s -> Fosterage.km(s, lat, lng)));
             JsonArray byStore = new JsonArray();
             for (JsonObject s : near) {
                 JsonArray coupons = new JsonArray();
@@ -249,13 +249,5 @@ final class PetFood {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    /** Distance in kilometres between two places. */
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -120,14 +120,14 @@ final class Welfare {
         });
         r.put("welfare/loveorder", (q, d) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : newestFirst(d.table("love_orders"))) {
+            for (JsonObject o : Fosterage.newestFirst(d.table("love_orders"))) {
                 rows.add(donor(d, o));
             }
             return Json.page(rows, q.page(), Json.PAGE_SIZE, q.page() == 1 ? "暂无捐赠爱心记录" : "没有更多了");
         });
         r.put("welfare/moneyorder", (q, d) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : newestFirst(d.table("money_orders"))) {
+            for (JsonObject o : Fosterage.newestFirst(d.table("money_orders"))) {
                 if ("1".equals(Data.text(o, "paid"))) {
                     JsonObject row = donor(d, o);
                     row.addProperty("realmoney", Data.text(o, "money"));
@@ -238,7 +238,7 @@ final class Welfare {
         });
         r.put("welfare/tradelistass", (q, d) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : newestFirst(d.where("trade_orders", "user_id", q.p("user_id")))) {
+            for (JsonObject o : Fosterage.newestFirst(d.where("trade_orders", "user_id", q.p("user_id")))) {
                 JsonObject p = d.find("trade_products", "id", Data.text(o, "trade_id"));
                 JsonObject row = p == null ? new JsonObject() : p.deepCopy();
                 for (String f : new String[]{"state", "time", "ordersn"}) {
@@ -348,12 +348,6 @@ final class Welfare {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        return out;
     }
 
     /** A success that tells the user something (these screens show msg on success). */
