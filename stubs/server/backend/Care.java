@@ -34,8 +34,8 @@ final class Care {
         }
         r.put("care/caresearch", (q, d) -> search(d, Shop.CARE, q, "没有找到相关保健品"));
         r.put("care/searchtoy", (q, d) -> search(d, Shop.TOY, q, "没有找到相关玩具"));
-        r.put("care/caredetail", (q, d) -> detail(d, Shop.CARE, q.p("id")));
-        r.put("care/toydetail", (q, d) -> detail(d, Shop.TOY, q.p("id")));
+        r.put("care/caredetail", (q, d) -> detail(d, Shop.CARE, q.p("id"), q.p("user_id", "")));
+        r.put("care/toydetail", (q, d) -> detail(d, Shop.TOY, q.p("id"), q.p("user_id", "")));
         r.put("care/caresect", (q, d) -> bestSelling(d, Shop.CARE));
         r.put("care/toysace", (q, d) -> bestSelling(d, Shop.TOY));
         r.put("care/carecomment", (q, d) -> Shop.productComments(d, q.p("id"), q.p("status", "3")));
@@ -52,7 +52,7 @@ final class Care {
     }
 
     /** A product's page: the product, its store's address, state and phone, origin 0 国产 / 1 进口, css = its kind of toy. */
-    private static JsonObject detail(Data d, String kind, String id) {
+    private static JsonObject detail(Data d, String kind, String id, String userId) {
         JsonObject p = d.find("products", "id", id);
         if (p == null || !kind.equals(Data.text(p, "kind_id"))) {
             return Json.fail("商品不存在");
@@ -62,8 +62,7 @@ final class Care {
         o.addProperty("stablet", s == null ? "" : Data.text(s, "stablet"));
         o.addProperty("phone", s == null ? "" : Data.text(s, "phone"));
         o.addProperty("origin", "import".equals(Data.text(p, "origin")) ? "1" : "0");
-        // the page posts no user, so it can't be told whether the viewer has it among the favourites
-        o.addProperty("counts", "0");
+        o.addProperty("counts", Shop.favourite(d, userId, id));
         return Json.ok(o);
     }
 

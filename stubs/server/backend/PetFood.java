@@ -56,8 +56,7 @@ final class PetFood {
             o.addProperty("phone", s == null ? "" : Data.text(s, "phone"));
             o.addProperty("origin", "import".equals(Data.text(p, "origin")) ? "1" : "0");
             o.addProperty("type", String.valueOf(5 + TYPES.indexOf(Data.text(p, "pet"))));
-            // the page posts no user, so it can't be told whether the viewer has it among the favourites
-            o.addProperty("counts", "0");
+            o.addProperty("counts", Shop.favourite(d, q.p("user_id", ""), q.p("id")));
             return Json.ok(o);
         });
         r.put("home/foodcase", (q, d) -> {

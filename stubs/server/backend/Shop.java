@@ -45,6 +45,16 @@ final class Shop {
         return o;
     }
 
+    /** A product page's "counts": "1" when the user has the product among the favourites, else "0". */
+    static String favourite(Data d, String userId, String id) {
+        for (JsonObject f : d.where("favourites", "user_id", userId)) {
+            if (Data.text(f, "shop_id").equals(id)) {
+                return "1";
+            }
+        }
+        return "0";
+    }
+
     static List<JsonObject> products(Data d, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : rows) {

@@ -225,6 +225,9 @@ public class CareTest extends AppTestBase {
         settle();
         assertEquals(1, count(comments, list));
         assertEquals("声音有点大", text(row(comments, list, 0), R.id.toy_details_more_evaluation_item_text));
+        click(comments, R.id.toy_details_more_evaluation_rb_cha);
+        settle();
+        assertEquals(0, ((RecyclerView) comments.findViewById(list)).getChildCount());
     }
 
     @Test

@@ -212,6 +212,7 @@ public class PetFoodTest extends AppTestBase {
         JsonObject favourite = backend.data().where("favourites", "shop_id", "1").get(0);
         assertEquals("1", favourite.get("user_id").getAsString());
         assertEquals("4", favourite.get("store_id").getAsString());
+        assertEquals(View.VISIBLE, openDogFood().findViewById(R.id.details_of_pet_food_img_yishoucang).getVisibility());
         click(page, R.id.details_of_pet_food_shoucang);
         settle();
         assertEquals("已取消收藏", toast());

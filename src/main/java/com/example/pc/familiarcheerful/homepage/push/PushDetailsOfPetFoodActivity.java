@@ -198,6 +198,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
     private void XiangQing() {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);//商品id
+        map.put("user_id", user_id == null ? "" : user_id);
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/fooddetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

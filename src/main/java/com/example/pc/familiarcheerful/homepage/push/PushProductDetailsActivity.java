@@ -287,6 +287,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         Map<String, String> id_params = new HashMap<>();
         id_params.put("id", id);
         id_params.put("store_id", store_id);
+        id_params.put("user_id", user_id == null ? "" : user_id);
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caredetail", id_params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -195,6 +195,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
     private void XiangQing() {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
+        params.put("user_id", user_id == null ? "" : user_id);
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/fooddetail", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

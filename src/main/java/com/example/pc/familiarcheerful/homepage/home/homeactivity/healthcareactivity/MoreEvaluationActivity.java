@@ -140,7 +140,8 @@ public class MoreEvaluationActivity extends BaseActivity implements View.OnClick
                         try {
                             JSONObject obj = new JSONObject(result);
 
-                            JSONArray data = obj.getJSONArray("data");
+                            // With no comments for the filter there is no "data": the list, emptied by onClick, shows empty.
+                            JSONArray data = obj.has("data") ? obj.getJSONArray("data") : new JSONArray();
 
                             for (int i = 0; i < data.length(); i++) {
                                 DetailsOfPetFoodPingLunBean.DataBean pingjiabean = new DetailsOfPetFoodPingLunBean.DataBean();

@@ -114,6 +114,10 @@ public class ProductDetailMoreEvaluationActivity extends BaseActivity implements
                             JSONObject jsonObject = new JSONObject(string);
                             String string = jsonObject.getString("code");
                             if (string.equals("1")) {
+                                // No comments for the filter: the list, emptied by onClick, shows empty.
+                                if (productDetailsMoreEvaluationAdapter != null) {
+                                    productDetailsMoreEvaluationAdapter.notifyDataSetChanged();
+                                }
                                 dialog.dismiss();
                             } else {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");

@@ -224,6 +224,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("store_id", store_id);
+        map.put("user_id", user_id == null ? "" : user_id);
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toydetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -119,10 +119,12 @@ public class ToyDetailsMoreEvaluationActivity extends BaseActivity implements Vi
                     public void run() {
                         try {
                             JSONObject obj = new JSONObject(string);
-                            // A code of "1" means there is nothing to show. Only the dialog is
-                            // closed, and the list keeps whatever it held; onClick empties it
-                            // before each reload.
+                            // A code of "1" means there is nothing to show: the list, which onClick
+                            // empties before each reload, shows empty and the dialog is closed.
                             if (obj.getString("code").equals("1")) {
+                                if (toyDetailsMoreEvaluationAdapter != null) {
+                                    toyDetailsMoreEvaluationAdapter.notifyDataSetChanged();
+                                }
                                 dialog.dismiss();
                             } else {
                                 // Every key read below must exist on each item. getString throws
