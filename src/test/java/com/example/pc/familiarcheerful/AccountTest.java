@@ -49,26 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTestBase {
 
-    /** No answer of this test is left to reach the next one's screens. */
-    /** A screen kept so the test can leave it for the screen it starts and come back to it. */
-    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent.setClass(app(), type)).setup();
-        settle();
-        return c;
-    }
-
-    private <T extends Activity> ActivityController<T> openNext(Activity from, Class<T> expected) {
-        Intent next = nextStarted(from);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return open(expected, next);
-    }
-
-    /** Back on the screen once the one it started is done. */
-    private void back(ActivityController<?> c) {
-        c.pause().resume();
-        settle();
-    }
-
     private SharedPreferences prefs() {
         return app().getSharedPreferences("status", Context.MODE_PRIVATE);
     }

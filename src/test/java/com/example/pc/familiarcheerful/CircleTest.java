@@ -31,6 +31,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class CircleTest extends AppTestBase {
@@ -90,17 +91,24 @@ public class CircleTest extends AppTestBase {
 
     @Test
     public void likeAndCommentFromTheFeedAskSignInFirstThenChangeTheCounts() {
-        HomePageActivity home = circleTab();
+        ActivityController<HomePageActivity> c = open(HomePageActivity.class, new Intent(Intent.ACTION_MAIN));
+        HomePageActivity home = c.get();
+        click(home, R.id.home_page_linear_clq);
+        waitForCall("circle/circlelst");
         RecyclerView feed = home.findViewById(R.id.fragment_pleasure_circle_recycler);
-        row(feed, 0).findViewById(R.id.fragment_pleasure_circle_item_img_qxdianzan).performClick();
-        idle();
-        assertEquals(LoginActivity.class.getName(), nextScreen(home));
         row(feed, 0).findViewById(R.id.pleasure_circle_item_img_pinglun).performClick();
         idle();
         assertEquals(LoginActivity.class.getName(), nextScreen(home));
+        row(feed, 0).findViewById(R.id.fragment_pleasure_circle_item_img_qxdianzan).performClick();
+        idle();
 
-        signedIn("2");
-        home = circleTab();
+        // Signed in on the screen that the like opened, the user comes back and likes again.
+        LoginActivity login = follow(home, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.login_et_password)).setText("654321");
+        click(login, R.id.login_btn);
+        waitUntil("the sign-in", login::isFinishing);
+        back(c);
         feed = home.findViewById(R.id.fragment_pleasure_circle_recycler);
         row(feed, 0).findViewById(R.id.fragment_pleasure_circle_item_img_qxdianzan).performClick();
         waitForCall("circle/givelike");

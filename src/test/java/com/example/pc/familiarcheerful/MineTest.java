@@ -55,20 +55,6 @@ public class MineTest extends AppTestBase {
         return home;
     }
 
-    /** The screen the activity started, kept so the test can come back to it. */
-    private <T extends Activity> ActivityController<T> openNext(Activity from, Class<T> expected) {
-        Intent next = nextStarted(from);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
-        settle();
-        return c;
-    }
-
-    private void back(ActivityController<?> c) {
-        c.pause().resume();
-        settle();
-    }
-
     private static int count(Activity a, int recycler) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();

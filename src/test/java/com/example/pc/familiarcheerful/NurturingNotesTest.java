@@ -74,21 +74,6 @@ public class NurturingNotesTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Starts the screen the activity asked for, keeping its controller so that it can be resumed. */
-    private <T extends Activity> ActivityController<T> openNext(Activity from, Class<T> expected) {
-        Intent next = nextStarted(from);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
-        settle();
-        return c;
-    }
-
-    /** The user comes back to the screen from the one above it. */
-    private void back(ActivityController<?> c) {
-        c.pause().resume();
-        settle();
-    }
-
     /** A picture in the device's storage, handed to the screen as the system picker does. */
     private void pickPhoto(Activity a, String name) throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);

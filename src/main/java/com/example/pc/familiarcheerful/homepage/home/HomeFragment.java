@@ -1073,4 +1073,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 permissionsResult);
 
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Read again on return, so that a sign-in made from this screen counts.
+        SharedPreferences sp = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
+        status = sp.getString("status", "0");
+        user_id = sp.getString("user_id", null);
+    }
 }

@@ -702,4 +702,18 @@ public class PleasureCircleFragment extends BaseFragment {
         JzvdStdVolumeAfterFullscreen.releaseAllVideos();
     }
 
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Read again on return, so that a sign-in made from this tab counts: the tab then loads
+        // again as it does when the network comes back, with the user's avatar and messages.
+        String before = user_id;
+        SharedPreferences share = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
+        status = share.getString("status", "0");
+        user_id = share.getString("user_id", null);
+        if (TextUtils.isEmpty(before) && !TextUtils.isEmpty(user_id) && NetWorkUtils.isNetWorkAvailable(getActivity())) {
+            Evn("youwang");
+        }
+    }
 }

@@ -279,4 +279,11 @@ public class PushServicesListDetailsActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on return, so that a sign-in made from this screen counts.
+        user_id = getSharedPreferences("status", MODE_PRIVATE).getString("user_id", null);
+    }
 }

@@ -610,4 +610,13 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
             }
         });
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on return, so that a sign-in made from this screen counts.
+        SharedPreferences sp = getSharedPreferences("status", MODE_PRIVATE);
+        status = sp.getString("status", "0");
+        user_id = sp.getString("user_id", null);
+    }
 }

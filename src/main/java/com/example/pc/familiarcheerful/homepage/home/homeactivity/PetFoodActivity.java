@@ -419,4 +419,11 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
                 break;
         }
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on return, so that a sign-in made from this screen counts.
+        status = getSharedPreferences("status", MODE_PRIVATE).getString("status", "0");
+    }
 }

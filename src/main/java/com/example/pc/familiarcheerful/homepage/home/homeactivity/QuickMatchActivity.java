@@ -251,6 +251,8 @@ public class QuickMatchActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Read again on return, so that a sign-in made from this screen counts.
+        status = getSharedPreferences("status", MODE_PRIVATE).getString("status", "0");
         list.clear();
         pageNo=1;
         PeiDui();

@@ -281,4 +281,11 @@ public class BusinessPetDetailsActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on return, so that a sign-in made from this screen counts.
+        status = getSharedPreferences("status", MODE_PRIVATE).getString("status", "0");
+    }
 }

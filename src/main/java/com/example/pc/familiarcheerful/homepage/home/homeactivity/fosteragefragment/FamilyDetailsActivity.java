@@ -154,4 +154,11 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                 break;
         }
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on return, so that a sign-in made from this screen counts.
+        status = getSharedPreferences("status", MODE_PRIVATE).getString("status", "0");
+    }
 }

@@ -175,4 +175,10 @@ public class PetDetailsActivity extends BaseActivity implements View.OnClickList
     }
 
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on return, so that a sign-in made from this screen counts.
+        status = getSharedPreferences("status", MODE_PRIVATE).getString("status", "0");
+    }
 }

@@ -254,4 +254,17 @@ public class ShopCouponActivity extends BaseActivity {
         // Must stay paired with the register call in onCreate.
         EventBus.getDefault().unregister(this);
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A user who signs in from a coupon comes back to the signed-in list.
+        if (TextUtils.isEmpty(user_id)) {
+            user_id = getSharedPreferences("status", MODE_PRIVATE).getString("user_id", null);
+            if (!TextUtils.isEmpty(user_id) && NetWorkUtils.isNetWorkAvailable(this)) {
+                list.clear();
+                initLoggedIn();
+            }
+        }
+    }
 }

@@ -160,6 +160,10 @@ public class ExchangeMallActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onResume() {
+        // Read again on return, so that a sign-in made from this screen counts.
+        SharedPreferences sp = getSharedPreferences("status", MODE_PRIVATE);
+        status = sp.getString("status", "0");
+        user_id = sp.getString("user_id", null);
         if (status.equals("1") && !TextUtils.isEmpty(user_id)) {
             initUser_CLD();
         }

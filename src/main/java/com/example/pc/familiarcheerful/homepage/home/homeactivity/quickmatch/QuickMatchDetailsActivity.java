@@ -143,6 +143,10 @@ public class QuickMatchDetailsActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
+        // Read again on return, so that a sign-in made from this screen counts.
+        SharedPreferences sp = getSharedPreferences("status", MODE_PRIVATE);
+        status = sp.getString("status", "0");
+        user_id = sp.getString("user_id", null);
         // Cleared before each reload so that returning to this screen does not append the same
         // evaluations again. The list is refilled in the callback.
         pingjialist.clear();
