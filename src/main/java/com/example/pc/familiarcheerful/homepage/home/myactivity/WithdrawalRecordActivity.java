@@ -102,13 +102,13 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                withdrawalRecordWuwang.setVisibility(View.GONE);
-                withdrawalRecordRecycler.setVisibility(View.VISIBLE);
                 final String json = response.body().string();
                 Log.e("提现记录列表", "------onResponse:" + json);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        withdrawalRecordWuwang.setVisibility(View.GONE);
+                        withdrawalRecordRecycler.setVisibility(View.VISIBLE);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.getString("code");
