@@ -77,11 +77,10 @@ final class PetFood {
             if (p == null) {
                 return Json.fail("商品不存在");
             }
-            for (JsonObject f : d.where("favourites", "user_id", q.p("user_id"))) {
-                if (Data.text(f, "shop_id").equals(q.p("id"))) {
-                    d.table("favourites").remove(f);
-                    return Json.fail("已取消收藏");
-                }
+            JsonObject had = Shop.usersRow(d, "favourites", q.p("user_id"), q.p("id"));
+            if (had != null) {
+                d.table("favourites").remove(had);
+                return Json.fail("已取消收藏");
             }
             JsonObject f = mine(q.p("user_id"), p);
             d.insert("favourites", "id", f);
@@ -98,12 +97,7 @@ final class PetFood {
                 return Json.fail("商品不存在");
             }
             int amout = Integer.parseInt(q.p("amout", "1"));
-            JsonObject line = null;
-            for (JsonObject c : d.where("cart", "user_id", q.p("user_id"))) {
-                if (Data.text(c, "shop_id").equals(q.p("id"))) {
-                    line = c;
-                }
-            }
+            JsonObject line = Shop.usersRow(d, "cart", q.p("user_id"), q.p("id"));
             if (line == null) {
                 line = mine(q.p("user_id"), p);
                 line.addProperty("amout", "0");

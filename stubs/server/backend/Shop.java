@@ -45,14 +45,19 @@ final class Shop {
         return o;
     }
 
-    /** A product page's "counts": "1" when the user has the product among the favourites, else "0". */
-    static String favourite(Data d, String userId, String id) {
-        for (JsonObject f : d.where("favourites", "user_id", userId)) {
-            if (Data.text(f, "shop_id").equals(id)) {
-                return "1";
+    /** The user's row for the product in a table of user rows (favourites, cart), or null. */
+    static JsonObject usersRow(Data d, String table, String userId, String shopId) {
+        for (JsonObject row : d.where(table, "user_id", userId)) {
+            if (Data.text(row, "shop_id").equals(shopId)) {
+                return row;
             }
         }
-        return "0";
+        return null;
+    }
+
+    /** A product page's "counts": "1" when the user has the product among the favourites, else "0". */
+    static String favourite(Data d, String userId, String id) {
+        return usersRow(d, "favourites", userId, id) == null ? "0" : "1";
     }
 
     static List<JsonObject> products(Data d, List<JsonObject> rows) {
