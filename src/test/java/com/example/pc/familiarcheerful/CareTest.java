@@ -3,7 +3,6 @@ package com.example.pc.familiarcheerful;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -28,24 +27,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class CareTest extends AppTestBase {
-
-    private static int count(Activity a, int recycler) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** The row's view, laid out as the screen shows it. */
-    private static View row(Activity a, int recycler, int position) {
-        RecyclerView list = a.findViewById(recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void tapRow(Activity a, int recycler, int position) {
-        row(a, recycler, position).performClick();
-        idle();
-    }
 
     private ProductDetailsActivity carePage() {
         HomePageActivity home = launchHome();

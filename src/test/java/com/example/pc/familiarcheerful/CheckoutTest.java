@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -79,17 +78,6 @@ public class CheckoutTest extends AppTestBase {
         mine.addProperty("coupon_id", couponId);
         mine.addProperty("state", "0");
         backend.data().insert("user_coupons", "id", mine);
-    }
-
-    private static RecyclerView laidOut(Activity a, int id) {
-        RecyclerView list = a.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list;
-    }
-
-    private static View row(Activity a, int list, int position) {
-        return laidOut(a, list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A line of a store in a cart screen. */

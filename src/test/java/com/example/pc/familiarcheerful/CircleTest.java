@@ -36,11 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 public class CircleTest extends AppTestBase {
 
-    private static int count(Activity a, int recycler) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
     /** The row at the position, laid out so that its views and nested lists exist. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

@@ -15,9 +15,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.example.pc.familiarcheerful.homepage.HomePageActivity;
@@ -39,52 +37,12 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 
 public class FosterageTest extends AppTestBase {
-
-    private static final byte[] PHOTO = read("stubs/server/files/avatar1.png");
-
-    private static byte[] read(String path) {
-        try {
-            return Files.readAllBytes(Paths.get(path));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static RecyclerView.ViewHolder row(Activity a, int recycler, int position) {
-        RecyclerView list = a.findViewById(recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    private static int count(Activity a, int recycler) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private void tapRow(Activity a, int recycler, int position) {
-        row(a, recycler, position).itemView.performClick();
-        idle();
-    }
-
-    /** Waits for the screen the activity starts after a backend answer, and starts it. */
-    private <T extends Activity> T awaitScreen(Activity from, Class<T> expected) {
-        Intent[] next = new Intent[1];
-        waitUntil(expected.getSimpleName(), () -> (next[0] = nextStarted(from)) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return launch(expected, next[0]);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     /** A picture in the device's storage, as the picker or camera hands it over. */
     private static File photo(String name) throws Exception {
@@ -113,19 +71,9 @@ public class FosterageTest extends AppTestBase {
     /** Adds a picture through a photo grid's "add" cell and the PictureSelector stand-in. */
     private void addToGrid(Activity a, int grid, File picture) {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        row(a, grid, count(a, grid) - 1).itemView.findViewById(R.id.grid_image_item_img).performClick();
+        row(a, grid, count(a, grid) - 1).findViewById(R.id.grid_image_item_img).performClick();
         idle();
         pickPhoto(a, picture);
-    }
-
-    /** The screen the My tab's button routes to, after adopt/statebest answers. */
-    private HomePageActivity myTab(String userId) {
-        signedIn(userId);
-        HomePageActivity home = launchHome();
-        settle();
-        click(home, R.id.home_page_linear_wd);
-        settle();
-        return home;
     }
 
     private JsonObject application(String userId, String state) {
@@ -162,8 +110,8 @@ public class FosterageTest extends AppTestBase {
         settle();
         // nearest first; the Shanghai store is out of reach
         assertEquals(2, count(fosterage, R.id.fragment_nearbymerchants_recycler));
-        assertEquals("暖心宠物寄养中心", text(row(fosterage, R.id.fragment_nearbymerchants_recycler, 0).itemView, R.id.nearbymerchants_item_name));
-        assertEquals("萌宠生活馆", text(row(fosterage, R.id.fragment_nearbymerchants_recycler, 1).itemView, R.id.nearbymerchants_item_name));
+        assertEquals("暖心宠物寄养中心", text(row(fosterage, R.id.fragment_nearbymerchants_recycler, 0), R.id.nearbymerchants_item_name));
+        assertEquals("萌宠生活馆", text(row(fosterage, R.id.fragment_nearbymerchants_recycler, 1), R.id.nearbymerchants_item_name));
 
         tapRow(fosterage, R.id.fragment_nearbymerchants_recycler, 0);
         NearbyMerchantsDetailsActivity store = follow(fosterage, NearbyMerchantsDetailsActivity.class);
@@ -174,7 +122,7 @@ public class FosterageTest extends AppTestBase {
         assertEquals(3, count(store, R.id.nearby_merchants_details_recycler));
 
         click(store, R.id.nearby_merchants_details_tv_gengduopingjia);
-        NearbyMerchantsDetailsEvaluationActivity all = awaitScreen(store, NearbyMerchantsDetailsEvaluationActivity.class);
+        NearbyMerchantsDetailsEvaluationActivity all = followWhenStarted(store, NearbyMerchantsDetailsEvaluationActivity.class);
         assertEquals(3, count(all, R.id.activity_nearby_merchants_details_evaluation_recycler));
     }
 
@@ -208,7 +156,7 @@ public class FosterageTest extends AppTestBase {
     public void applyingWithRealNameWaitsForReviewAndARejectionTellsItsReason() throws Exception {
         HomePageActivity home = myTab("2");
         click(home, R.id.fragment_my_shenqing);
-        RealNameAuthentication real = awaitScreen(home, RealNameAuthentication.class);
+        RealNameAuthentication real = followWhenStarted(home, RealNameAuthentication.class);
         click(real, R.id.real_name_authentication_btn);
         assertEquals("请上传身份证正面", toast());
 
@@ -234,7 +182,7 @@ public class FosterageTest extends AppTestBase {
         click(apply, R.id.apply_for_afamily_img);
         pickPhoto(apply, photo("home.png"));
         click(apply, R.id.apply_for_afamily_btn);
-        awaitScreen(apply, PendingReviewActivity.class);
+        followWhenStarted(apply, PendingReviewActivity.class);
         assertEquals("提交成功", toast());
         JsonObject kept = backend.data().find("applications", "user_id", "2");
         assertEquals("0", kept.get("state").getAsString());
@@ -243,13 +191,13 @@ public class FosterageTest extends AppTestBase {
             assertEquals(PHOTO.length, backend.data().file(kept.get(f).getAsString()).length);
         }
         click(home, R.id.fragment_my_shenqing);
-        awaitScreen(home, PendingReviewActivity.class);
+        followWhenStarted(home, PendingReviewActivity.class);
 
         // the reviewers turn it down
         kept.addProperty("state", "2");
         kept.addProperty("nocentent", "手持身份证照片不清晰");
         click(home, R.id.fragment_my_lingyang);
-        TheAuditFailedActivity failed = awaitScreen(home, TheAuditFailedActivity.class);
+        TheAuditFailedActivity failed = followWhenStarted(home, TheAuditFailedActivity.class);
         assertEquals("手持身份证照片不清晰", text(failed, R.id.the_audit_failed_tv_yuanyin));
         click(failed, R.id.the_audit_failed_btn);
         assertEquals(RealNameAuthentication.class.getName(), nextScreen(failed));
@@ -260,7 +208,7 @@ public class FosterageTest extends AppTestBase {
         application("1", "1");
         HomePageActivity home = myTab("1");
         click(home, R.id.fragment_my_shenqing);
-        FamilyInformationActivity info = awaitScreen(home, FamilyInformationActivity.class);
+        FamilyInformationActivity info = followWhenStarted(home, FamilyInformationActivity.class);
         assertEquals("您已通过家庭认证", toast());
 
         addToGrid(info, R.id.family_information_recycler, photo("yard.png"));
@@ -298,7 +246,7 @@ public class FosterageTest extends AppTestBase {
         assertEquals(PHOTO.length, backend.data().file(family.get("img").getAsString()).length);
 
         FosterageActivity fosterage = fosterage(1);
-        assertEquals("小明的家", text(row(fosterage, R.id.fragment_nearbyfamilies_recycler, 0).itemView, R.id.nearbyfamilies_item_tv_name));
+        assertEquals("小明的家", text(row(fosterage, R.id.fragment_nearbyfamilies_recycler, 0), R.id.nearbyfamilies_item_tv_name));
     }
 
     @Test
@@ -306,7 +254,7 @@ public class FosterageTest extends AppTestBase {
         application("1", "1");
         HomePageActivity home = myTab("1");
         click(home, R.id.fragment_my_lingyang);
-        PetAdoptionActivity form = awaitScreen(home, PetAdoptionActivity.class);
+        PetAdoptionActivity form = followWhenStarted(home, PetAdoptionActivity.class);
         addToGrid(form, R.id.pet_adoption_recycler, photo("dog.png"));
         type(form, R.id.pet_adoption_edit_name, "旺财");
         type(form, R.id.pet_adoption_edit_type, "柯基");

@@ -1,12 +1,10 @@
 package com.example.pc.familiarcheerful;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.location.LocationManager;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,19 +53,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class HomeTest extends AppTestBase {
-
-    private static int count(Activity a, int recycler) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private void tapRow(Activity a, int recycler, int position) {
-        RecyclerView list = a.findViewById(recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
 
     @Test
     public void tabsSwitchWithTheirColoursAndIcons() {

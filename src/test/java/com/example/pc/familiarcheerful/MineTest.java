@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,31 +40,10 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MineTest extends AppTestBase {
-
-    private HomePageActivity myTab(String userId) {
-        signedIn(userId);
-        HomePageActivity home = launchHome();
-        click(home, R.id.home_page_linear_wd);
-        settle();
-        return home;
-    }
-
-    private static int count(Activity a, int recycler) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static View row(Activity a, int recycler, int position) {
-        RecyclerView list = a.findViewById(recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The row whose view shows the text (rows of other areas' data may come before or after it). */
     private static View rowShowing(Activity a, int recycler, int id, String shown) {
@@ -75,10 +53,6 @@ public class MineTest extends AppTestBase {
             }
         }
         throw new AssertionError("no row shows " + shown);
-    }
-
-    private void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private String balance(String userId) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -73,21 +72,6 @@ public class OrdersTest extends AppTestBase {
         pager.computeScroll();
         settle();
         return home;
-    }
-
-    private static RecyclerView laidOut(Activity a, int id) {
-        RecyclerView list = a.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 20000);
-        return list;
-    }
-
-    private static int count(Activity a, int list) {
-        return laidOut(a, list).getAdapter() == null ? 0 : laidOut(a, list).getAdapter().getItemCount();
-    }
-
-    private static View row(Activity a, int list, int position) {
-        return laidOut(a, list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void tap(View row, int button) {

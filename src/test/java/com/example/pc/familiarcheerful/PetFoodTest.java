@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 
@@ -38,32 +36,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class PetFoodTest extends AppTestBase {
-
-    private static int count(Activity a, int recycler) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static View row(Activity a, int recycler, int position) {
-        RecyclerView list = a.findViewById(recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void tapRow(Activity a, int recycler, int position) {
-        row(a, recycler, position).performClick();
-        idle();
-    }
-
-    /** The texts of one view in every row of a list, in order. */
-    private static List<String> column(Activity a, int recycler, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < count(a, recycler); i++) {
-            out.add(text(row(a, recycler, i), id));
-        }
-        return out;
-    }
 
     private List<String> productNames(String... ids) {
         List<String> out = new ArrayList<>();

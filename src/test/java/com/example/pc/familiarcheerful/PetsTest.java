@@ -43,18 +43,6 @@ public class PetsTest extends AppTestBase {
     private static final int[] KIND_LISTS = {R.id.fragment_dog_pet_recycler, R.id.fragment_cat_pet_recycler,
             R.id.fragment_crawling_pet_recycler, R.id.fragment_aquatic_pet_recycler, R.id.fragment_bird_pet_recycler};
 
-    private static RecyclerView laidOut(Activity a, int recycler) {
-        RecyclerView list = a.findViewById(recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list;
-    }
-
-    private void tapRow(Activity a, int recycler, int position) {
-        laidOut(a, recycler).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     private static String rowText(Activity a, int recycler, int position, int id) {
         return text(laidOut(a, recycler).findViewHolderForAdapterPosition(position).itemView, id);
     }

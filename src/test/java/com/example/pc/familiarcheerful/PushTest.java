@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.pc.familiarcheerful.adapter.clinicadapter.ServiceConfirmOrderActivity;
@@ -26,7 +25,6 @@ import com.example.pc.familiarcheerful.homepage.push.PushToyDetailsActivity;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,26 +37,6 @@ public class PushTest extends AppTestBase {
         T page = launch(screen, new Intent().putExtra("data", data));
         settle();
         return page;
-    }
-
-    private static int count(Activity a, int recycler) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static View row(Activity a, int recycler, int position) {
-        RecyclerView list = a.findViewById(recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static List<String> column(Activity a, int recycler, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < count(a, recycler); i++) {
-            out.add(text(row(a, recycler, i), id));
-        }
-        return out;
     }
 
     /** The user's newest row of a table (favourites, cart) as "product id/store id/amount". */

@@ -2,12 +2,10 @@ package com.example.pc.familiarcheerful;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,32 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class ServicesTest extends AppTestBase {
-
-    private static int count(Activity a, int recycler) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** The row's view, laid out as the screen shows it. */
-    private View row(Activity a, int recycler, int position) {
-        RecyclerView list = a.findViewById(recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 5000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void tapRow(Activity a, int recycler, int position) {
-        row(a, recycler, position).performClick();
-        idle();
-    }
-
-    /** Follows a screen that the activity starts once the stand-in has answered. */
-    private <T extends Activity> T followWhenStarted(Activity from, Class<T> expected) {
-        Intent[] next = new Intent[1];
-        waitUntil(expected.getSimpleName(), () -> (next[0] = nextStarted(from)) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return launch(expected, next[0]);
-    }
 
     private static int bannerImages(Activity a, int banner) {
         return ((ViewPager) ((ViewGroup) a.findViewById(banner)).getChildAt(0)).getAdapter().getCount();

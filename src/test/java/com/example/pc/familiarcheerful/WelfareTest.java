@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ViewFlipper;
@@ -38,23 +37,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class WelfareTest extends AppTestBase {
-
-    private static int count(Activity a, int recycler) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static View row(Activity a, int recycler, int position) {
-        RecyclerView list = a.findViewById(recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void tapRow(Activity a, int recycler, int position) {
-        row(a, recycler, position).performClick();
-        idle();
-    }
 
     /** Waits until the view shows the text (answers may come in a chain: a reply, an event, a reload). */
     private void shows(String expected, Activity a, int id) {
