@@ -119,7 +119,7 @@ final class Account {
             a.addProperty("user_id", q.p("user_id"));
             fill(d, a, q);
             d.insert("addresses", "id", a);
-            return done("添加成功");
+            return Json.done("添加成功");
         });
         r.put("login/addressedit", (q, d) -> {
             JsonObject a = mine(d, q);
@@ -128,7 +128,7 @@ final class Account {
                 return Json.fail(wrong);
             }
             fill(d, a, q);
-            return done("修改成功");
+            return Json.done("修改成功");
         });
         r.put("login/addressdel", (q, d) -> {
             JsonObject a = mine(d, q);
@@ -136,7 +136,7 @@ final class Account {
                 return Json.fail("地址不存在");
             }
             d.table("addresses").remove(a);
-            return done("删除成功");
+            return Json.done("删除成功");
         });
     }
 
@@ -150,12 +150,6 @@ final class Account {
         }
         JsonObject o = Json.ok();
         o.addProperty("count", count);
-        return o;
-    }
-
-    private static JsonObject done(String msg) {
-        JsonObject o = Json.ok();
-        o.addProperty("msg", msg);
         return o;
     }
 

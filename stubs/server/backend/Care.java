@@ -52,7 +52,7 @@ final class Care {
     }
 
     /** A product's page: the product, its store's address, state and phone, origin 0 国产 / 1 进口, css = its kind of toy. */
-    private static JsonObject detail(Data d, String kind, String id, String userId) {
+    static JsonObject detail(Data d, String kind, String id, String userId) {
         JsonObject p = d.find("products", "id", id);
         if (p == null || !kind.equals(Data.text(p, "kind_id"))) {
             return Json.fail("商品不存在");

@@ -167,7 +167,7 @@ final class Checkout {
                 JsonObject o = d.find("orders", "id", id);
                 o.addProperty("status", "1");
                 o.addProperty("pay", Data.text(pay, "pay"));
-                o.addProperty("paytime", now());
+                o.addProperty("paytime", Data.now("yyyy-MM-dd HH:mm:ss"));
             }
             return Json.ok();
         });
@@ -309,7 +309,7 @@ final class Checkout {
             o.addProperty("oddsmoney", money(odds));
             o.addProperty("realmoney", money(moneys.subtract(odds)));
             o.addProperty("pay", "0");
-            o.addProperty("createtime", now());
+            o.addProperty("createtime", Data.now("yyyy-MM-dd HH:mm:ss"));
             o.addProperty("paytime", "");
             o.addProperty("ordersn", "0");
             o.addProperty("delivertime", "0");
@@ -389,9 +389,5 @@ final class Checkout {
 
     private static String money(BigDecimal amount) {
         return amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -3,11 +3,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -67,7 +65,7 @@ final class Circle {
             comment.addProperty("store_id", q.p("store_id"));
             comment.addProperty("user_id", q.p("user_id"));
             comment.addProperty("content", q.p("content"));
-            comment.addProperty("time", now());
+            comment.addProperty("time", Data.now());
             d.insert("circle_comments", "id", comment);
             tell(d, Data.text(post, "user_id"), comment);
             return Json.ok(withUser(d, comment, "user_id"));
@@ -83,7 +81,7 @@ final class Circle {
             reply.addProperty("user_id", q.p("user_id"));
             reply.addProperty("repuser_id", q.p("repuser_id", Data.text(comment, "user_id")));
             reply.addProperty("content", q.p("content"));
-            reply.addProperty("time", now());
+            reply.addProperty("time", Data.now());
             d.insert("circle_replies", "id", reply);
             tell(d, Data.text(reply, "repuser_id"), reply);
             return Json.ok();
@@ -125,7 +123,7 @@ final class Circle {
             post.addProperty("img", String.join(";", q.files("img[]")));
             post.addProperty("video", q.files("video").isEmpty() ? "" : q.files("video").get(0));
             post.addProperty("cover", "");
-            post.addProperty("time", now());
+            post.addProperty("time", Data.now());
             d.insert("circle_posts", "store_id", post);
             return Json.ok();
         });
@@ -243,9 +241,5 @@ final class Circle {
         List<JsonObject> sorted = new ArrayList<>(rows);
         Collections.sort(sorted, (a, b) -> Integer.parseInt(Data.text(b, idField)) - Integer.parseInt(Data.text(a, idField)));
         return sorted;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

@@ -9,7 +9,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,5 +128,14 @@ public final class Data {
             out.add(r.deepCopy());
         }
         return out;
+    }
+
+    /** The time now as the rows keep it, to the minute. */
+    static String now() {
+        return now("yyyy-MM-dd HH:mm");
+    }
+
+    static String now(String format) {
+        return new SimpleDateFormat(format).format(new Date());
     }
 }

@@ -28,6 +28,13 @@ final class Json {
         return o;
     }
 
+    /** A success that tells the user something (the screens that get it show msg). */
+    static JsonObject done(String msg) {
+        JsonObject o = ok();
+        o.addProperty("msg", msg);
+        return o;
+    }
+
     static JsonObject fail(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", "1");

@@ -73,7 +73,7 @@ final class Mine {
             w.addProperty("cash", cash.setScale(2).toPlainString());
             w.addProperty("cashtime", now());
             d.insert("withdrawals", "id", w);
-            return done("提现申请已提交");
+            return Json.done("提现申请已提交");
         });
         // The record is read from "msg", newest first.
         r.put("mark/markbill", (q, d) -> {
@@ -103,7 +103,7 @@ final class Mine {
             card.addProperty("user_id", q.p("user_id"));
             fillCard(card, q);
             d.insert("bank_cards", "id", card);
-            return done("添加成功");
+            return Json.done("添加成功");
         });
         r.put("mark/moneyedit", (q, d) -> {
             JsonObject card = card(d, q);
@@ -112,7 +112,7 @@ final class Mine {
                 return Json.fail(wrong);
             }
             fillCard(card, q);
-            return done("修改成功");
+            return Json.done("修改成功");
         });
         r.put("mark/moneydel", (q, d) -> {
             JsonObject card = card(d, q);
@@ -120,7 +120,7 @@ final class Mine {
                 return Json.fail("银行卡不存在");
             }
             d.table("bank_cards").remove(card);
-            return done("删除成功");
+            return Json.done("删除成功");
         });
 
         // Coupons: those still usable, and those used or past their days.
@@ -246,7 +246,7 @@ final class Mine {
                 return Json.fail("不能填写自己的分销码");
             }
             u.addProperty("mermark", Data.text(owner, "mark"));
-            return done("提交成功");
+            return Json.done("提交成功");
         });
         r.put("mermark/markunder", (q, d) -> {
             JsonObject u = d.find("users", "user_id", q.p("user_id"));
@@ -260,12 +260,6 @@ final class Mine {
             }
             return members.isEmpty() ? Json.fail("暂无成员") : Json.ok(Data.copy(members));
         });
-    }
-
-    private static JsonObject done(String msg) {
-        JsonObject o = Json.ok();
-        o.addProperty("msg", msg);
-        return o;
     }
 
     private static String now() {

@@ -2,9 +2,7 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -51,7 +49,7 @@ final class Nurturing {
             }
             p.addProperty("img", q.files("img").get(0));
             d.insert("my_pets", "id", p);
-            return done("添加成功");
+            return Json.done("添加成功");
         });
 
         // Care articles
@@ -85,9 +83,9 @@ final class Nurturing {
                 a.addProperty("content" + n, q.p("content" + n, ""));
                 a.addProperty("img" + n, q.files("img" + n + "[]").isEmpty() ? "" : q.files("img" + n + "[]").get(0));
             }
-            a.addProperty("time", now());
+            a.addProperty("time", Data.now());
             d.insert("articles", "id", a);
-            return done("发布成功");
+            return Json.done("发布成功");
         });
 
         // Growth diary
@@ -112,7 +110,7 @@ final class Nurturing {
             rec.addProperty("content", q.p("content").trim());
             rec.addProperty("img", String.join(";", q.files("img[]")));
             rec.addProperty("video", "");
-            rec.addProperty("time", now());
+            rec.addProperty("time", Data.now());
             d.insert("records", "id", rec);
             return Json.ok();
         });
@@ -122,7 +120,7 @@ final class Nurturing {
                 return Json.fail("记录不存在");
             }
             d.table("records").remove(rec);
-            return done("删除成功");
+            return Json.done("删除成功");
         });
 
         // Pets offered for pairing (the quick-match list shows the same table)
@@ -147,7 +145,7 @@ final class Nurturing {
             p.addProperty("state", q.p("state", "0"));
             p.addProperty("cook", q.p("cook", "0"));
             p.addProperty("image", String.join(";", q.files("img[]")));
-            p.addProperty("time", now());
+            p.addProperty("time", Data.now());
             d.insert("pairs", "id", p);
             return Json.ok();
         });
@@ -160,7 +158,7 @@ final class Nurturing {
                 p.addProperty(k, q.p(k, k.equals("price") ? "面议" : ""));
             }
             p.addProperty("image", q.files("img[]").isEmpty() ? q.p("image", Data.text(p, "image")) : String.join(";", q.files("img[]")));
-            return done("编辑成功");
+            return Json.done("编辑成功");
         });
         r.put("pair/pairuserdel", (q, d) -> {
             JsonObject p = owned(d, "pairs", q);
@@ -168,7 +166,7 @@ final class Nurturing {
                 return Json.fail("宠物不存在");
             }
             d.table("pairs").remove(p);
-            return done("删除成功");
+            return Json.done("删除成功");
         });
     }
 
@@ -202,15 +200,5 @@ final class Nurturing {
     private static JsonObject owned(Data d, String table, Req q) {
         JsonObject row = d.find(table, "id", q.p("id"));
         return row != null && Data.text(row, "user_id").equals(q.p("user_id")) ? row : null;
-    }
-
-    private static JsonObject done(String msg) {
-        JsonObject o = Json.ok();
-        o.addProperty("msg", msg);
-        return o;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

@@ -2,10 +2,8 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -65,7 +63,7 @@ final class Orders {
                 return Json.fail(o != null && !is(o, "box", "0") ? "已申请退款，请勿重复操作" : "订单不能退款");
             }
             o.addProperty("box", "1");
-            o.addProperty("applaytime", now("yyyy-MM-dd HH:mm:ss"));
+            o.addProperty("applaytime", Data.now("yyyy-MM-dd HH:mm:ss"));
             return Json.ok();
         });
         r.put("order/addcomment", (q, d) -> {
@@ -86,7 +84,7 @@ final class Orders {
             c.addProperty("img", String.join(";", q.files("img[]")));
             c.addProperty("level", q.p("level", "5"));
             c.addProperty("status", q.p("status", "0"));
-            c.addProperty("time", now("yyyy-MM-dd HH:mm"));
+            c.addProperty("time", Data.now());
             d.insert("comments", "id", c);
             o.addProperty("status", "4");
             return Json.ok();
@@ -141,9 +139,5 @@ final class Orders {
         out.addProperty("phone", s == null ? "" : Data.text(s, "phone"));
         out.addProperty("applaytime", Data.text(o, "applaytime"));
         return Json.ok(out);
-    }
-
-    private static String now(String format) {
-        return new SimpleDateFormat(format).format(new Date());
     }
 }

@@ -46,18 +46,12 @@ final class PetFood {
             r.put("home/china" + kind[0] + "lst", (q, d) -> Json.page(Shop.products(d, foods(d, "domestic", kind[1])), q.page(), Json.PAGE_SIZE, "没有更多了"));
         }
         r.put("home/fooddetail", (q, d) -> {
-            JsonObject p = d.find("products", "id", q.p("id"));
-            if (p == null || !Shop.FOOD.equals(Data.text(p, "kind_id"))) {
-                return Json.fail("商品不存在");
+            JsonObject o = Care.detail(d, Shop.FOOD, q.p("id"), q.p("user_id", ""));
+            if (o.has("data")) {
+                JsonObject food = o.getAsJsonObject("data");
+                food.addProperty("type", String.valueOf(5 + TYPES.indexOf(Data.text(food, "pet"))));
             }
-            JsonObject o = Shop.product(d, p);
-            JsonObject s = d.find("stores", "store_id", Data.text(p, "store_id"));
-            o.addProperty("stablet", s == null ? "" : Data.text(s, "stablet"));
-            o.addProperty("phone", s == null ? "" : Data.text(s, "phone"));
-            o.addProperty("origin", "import".equals(Data.text(p, "origin")) ? "1" : "0");
-            o.addProperty("type", String.valueOf(5 + TYPES.indexOf(Data.text(p, "pet"))));
-            o.addProperty("counts", Shop.favourite(d, q.p("user_id", ""), q.p("id")));
-            return Json.ok(o);
+            return o;
         });
         r.put("home/foodcase", (q, d) -> {
             List<JsonObject> liked = foods(d);

@@ -1,12 +1,9 @@
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +22,7 @@ final class Pets {
         }
         r.put("petpay/petdetail", (q, d) -> {
             JsonObject p = d.find("pets", "id", q.p("id"));
-            return p == null ? Json.fail("宠物不存在") : Json.ok(pet(d, p));
+            return p == null ? Json.fail("宠物不存在") : Json.ok(Shop.offer(d, p));
         });
         r.put("pair/pairlst", (q, d) -> {
             List<JsonObject> newest = new ArrayList<>(d.table("pairs"));
@@ -50,29 +47,16 @@ final class Pets {
             c.addProperty("status", q.p("status"));
             c.addProperty("content", q.p("content"));
             c.addProperty("img", String.join(";", q.files("img[]")));
-            c.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            c.addProperty("time", Data.now());
             d.insert("pair_comments", "id", c);
             return Json.ok();
         });
     }
 
-    /** A pet with its store's name, address and opening state, and the store's 满减 badge (count). */
-    static JsonObject pet(Data d, JsonObject p) {
-        JsonObject o = p.deepCopy();
-        JsonObject s = d.find("stores", "store_id", Data.text(p, "store_id"));
-        if (s != null) {
-            o.addProperty("name", Data.text(s, "name"));
-            o.addProperty("address", Data.text(s, "address"));
-            o.addProperty("stablet", Data.text(s, "stablet"));
-        }
-        o.addProperty("count", Shop.manjian(d, Data.text(p, "store_id")));
-        return o;
-    }
-
     static List<JsonObject> pets(Data d, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : rows) {
-            out.add(pet(d, p));
+            out.add(Shop.offer(d, p));
         }
         return out;
     }

@@ -68,19 +68,19 @@ final class Services {
             r.put(t[2], (q, d) -> {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject s : ofType(d, q.p("store_id"), t[0])) {
-                    list.add(service(d, s));
+                    list.add(Shop.offer(d, s));
                 }
                 return list.isEmpty() ? Json.fail("暂无" + t[1] + "服务") : Json.ok(Data.copy(list));
             });
         }
         r.put("clinic/sourcedetail", (q, d) -> {
             JsonObject s = d.find("services", "id", q.p("id"));
-            return s == null ? Json.fail("服务不存在") : Json.ok(service(d, s));
+            return s == null ? Json.fail("服务不存在") : Json.ok(Shop.offer(d, s));
         });
         r.put("home/dissource", (q, d) -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject s : d.where("services", "discount", "1")) {
-                list.add(service(d, s));
+                list.add(Shop.offer(d, s));
             }
             return Json.page(list, q.page(), Json.PAGE_SIZE, "没有更多特惠服务了");
         });
@@ -101,18 +101,5 @@ final class Services {
             }
         }
         return list;
-    }
-
-    /** A service with its store's name, address and opening state, and the store's 满减 badge. */
-    private static JsonObject service(Data d, JsonObject s) {
-        JsonObject o = s.deepCopy();
-        JsonObject store = d.find("stores", "store_id", Data.text(s, "store_id"));
-        if (store != null) {
-            o.addProperty("name", Data.text(store, "name"));
-            o.addProperty("address", Data.text(store, "address"));
-            o.addProperty("stablet", Data.text(store, "stablet"));
-        }
-        o.addProperty("count", Shop.manjian(d, Data.text(s, "store_id")));
-        return o;
     }
 }

@@ -45,6 +45,19 @@ final class Shop {
         return o;
     }
 
+    /** A pet or service with its store's name, address and opening state, and the store's 满减 badge (count). */
+    static JsonObject offer(Data d, JsonObject row) {
+        JsonObject o = row.deepCopy();
+        JsonObject s = d.find("stores", "store_id", Data.text(row, "store_id"));
+        if (s != null) {
+            o.addProperty("name", Data.text(s, "name"));
+            o.addProperty("address", Data.text(s, "address"));
+            o.addProperty("stablet", Data.text(s, "stablet"));
+        }
+        o.addProperty("count", manjian(d, Data.text(row, "store_id")));
+        return o;
+    }
+
     /** The user's row for the product in a table of user rows (favourites, cart), or null. */
     static JsonObject usersRow(Data d, String table, String userId, String shopId) {
         for (JsonObject row : d.where(table, "user_id", userId)) {

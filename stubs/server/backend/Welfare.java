@@ -4,10 +4,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -114,9 +112,9 @@ final class Welfare {
             o.addProperty("user_id", q.p("user_id"));
             o.addProperty("article_id", q.p("article_id"));
             o.addProperty("love", String.valueOf(love));
-            o.addProperty("time", now());
+            o.addProperty("time", Data.now());
             d.insert("love_orders", "id", o);
-            return done("捐赠成功，感谢您的爱心");
+            return Json.done("捐赠成功，感谢您的爱心");
         });
         r.put("welfare/loveorder", (q, d) -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -164,11 +162,11 @@ final class Welfare {
             o.addProperty("money", money.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             o.addProperty("pay", q.p("pay", "1"));
             o.addProperty("paid", fromBalance ? "1" : "0");
-            o.addProperty("createtime", now());
+            o.addProperty("createtime", Data.now());
             d.insert("money_orders", "id", o);
             if (fromBalance) {
                 u.addProperty("realmoney", balance(u).subtract(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-                return done("捐赠成功，感谢您的爱心");
+                return Json.done("捐赠成功，感谢您的爱心");
             }
             JsonObject order = new JsonObject();
             order.addProperty("order_id", "JZ" + Data.text(o, "id"));
@@ -232,9 +230,9 @@ final class Welfare {
             o.addProperty("address_id", physical ? q.p("address_id") : "0");
             o.addProperty("ordersn", "0");
             o.addProperty("state", "0");
-            o.addProperty("time", now());
+            o.addProperty("time", Data.now());
             d.insert("trade_orders", "id", o);
-            return done("兑换成功");
+            return Json.done("兑换成功");
         });
         r.put("welfare/tradelistass", (q, d) -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -348,16 +346,5 @@ final class Welfare {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    /** A success that tells the user something (these screens show msg on success). */
-    private static JsonObject done(String msg) {
-        JsonObject o = Json.ok();
-        o.addProperty("msg", msg);
-        return o;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }
