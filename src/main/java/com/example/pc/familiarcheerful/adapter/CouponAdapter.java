@@ -23,6 +23,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CouponAdapter extends BaseAdapter<CouponBean.DataBean> {
     private CouponActivity mContext;
@@ -45,6 +47,8 @@ public class CouponAdapter extends BaseAdapter<CouponBean.DataBean> {
                     .setText(R.id.coupon_item_tv_tiaojian, "满" + item.getContent() + "元可用");
             if (item.getValid().equals("0")) {
                 holder.setText(R.id.coupon_item_tv_time, "长期有效");
+            } else {
+                holder.setText(R.id.coupon_item_tv_time, "仅" + item.getValid() + "天可用");
             }
 
         } else if (classify.equals("2")) {
@@ -79,17 +83,32 @@ public class CouponAdapter extends BaseAdapter<CouponBean.DataBean> {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/disreceive", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mContext.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Log.e("首页商家优惠券领取---------", "onResponse: " + response.body().string());
+                final String json = response.body().string();
+                Log.e("首页商家优惠券领取---------", "onResponse: " + json);
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(mContext, "优惠券领取成功", Toast.LENGTH_SHORT).show();
-                        EventBus.getDefault().post("shangjia_lingqu");
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            if (jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(mContext, "优惠券领取成功", Toast.LENGTH_SHORT).show();
+                                EventBus.getDefault().post("shangjia_lingqu");
+                            } else {
+                                Toast.makeText(mContext, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
             }
