@@ -23,14 +23,16 @@ public class HasExpiredAdapter extends BaseAdapter<UnusedBean> {
     @Override
     protected void convert(BaseHolder holder, UnusedBean item) {
         String state = item.getState();
-        // In state "1", content is the order threshold. The time line is only set when valid is
-        // "0", so otherwise it keeps any earlier text.
+        // In state "1", content is the order threshold. The time line shows 长期有效 when valid is
+        // "0", and the claim and loss dates otherwise.
         if(state.equals("1")){
             holder.setText(R.id.has_expired_item_tv_money,item.getPrice())
                     .setText(R.id.has_expired_item_tv_name,item.getName())
                     .setText(R.id.has_expired_item_tv_neirong,"订单满"+item.getContent()+"可使用");
             if(item.getValid().equals("0")){
                 holder.setText(R.id.has_expired_item_tv_lq_time,item.getLedtime()+"  长期有效");
+            }else{
+                holder.setText(R.id.has_expired_item_tv_lq_time,item.getLedtime()+" ---- "+item.getLosetime());
             }
         }else if(state.equals("2")){
             holder.setText(R.id.has_expired_item_tv_money,item.getPrice())
