@@ -36,7 +36,8 @@ public class HomeLikeAdapter extends BaseAdapter<GuessYouLikeBean> {
 
     @Override
     protected void convert(BaseHolder holder, final GuessYouLikeBean list) {
-        ((TextView) holder.getView(R.id.home_like_item_tv_yuanjia)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tv_yuanjia = (TextView) holder.getView(R.id.home_like_item_tv_yuanjia);
+        tv_yuanjia.setPaintFlags(tv_yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView holder1 = (TextView) holder.getView(R.id.home_like_item_tv_zhijiang);
         // Values are shown as received. The prefixes and suffix are added here, so an odds money
         // of "20" shows as "直降20" and a price of "99" as "￥99".
@@ -54,15 +55,21 @@ public class HomeLikeAdapter extends BaseAdapter<GuessYouLikeBean> {
         // badge appears only above 100, so "100" hides it and "101" shows it.
         if (Double.valueOf(list.getSales()) > 100) {
             imageView1.setVisibility(View.VISIBLE);
+        } else {
+            imageView1.setVisibility(View.GONE);
         }
         // Only a count of exactly 1 reveals the 满减 label.
         if (list.getCount() == 1) {
             tv_manjian.setVisibility(View.VISIBLE);
+        } else {
+            tv_manjian.setVisibility(View.GONE);
         }
         // Kind "1" is the same kind that opens the pet food screen below. getKind_id must not be
         // null.
         if (list.getKind_id().equals("1")) {
             linear1.setVisibility(View.VISIBLE);
+        } else {
+            linear1.setVisibility(View.GONE);
         }
         ImageView imageView = (ImageView) holder.getView(R.id.home_like_item_img);
         // img holds a file name under the server's upload folder, appended to a fixed base URL.
