@@ -55,14 +55,20 @@ public class HomeSearchAdapter extends BaseAdapter<HomeSearchBean>{
         // sales throw.
         if (Double.valueOf(list.getSales()) > 10) {
             imageView1.setVisibility(View.VISIBLE);
+        } else {
+            imageView1.setVisibility(View.GONE);
         }
         // Only a count of exactly 1 reveals the 满减 label.
         if (list.getCount() == 1) {
             tv_manjian.setVisibility(View.VISIBLE);
+        } else {
+            tv_manjian.setVisibility(View.GONE);
         }
         // Kind "1" reveals linear1. getKind_id must not be null.
         if (list.getKind_id().equals("1")) {
             linear1.setVisibility(View.VISIBLE);
+        } else {
+            linear1.setVisibility(View.GONE);
         }
 
         // The network check runs on every click, before any screen is chosen. When offline, the
