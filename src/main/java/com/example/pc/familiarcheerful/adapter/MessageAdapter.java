@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.example.pc.familiarcheerful.R;
 import com.example.pc.familiarcheerful.adapter.clinicadapter.ServicesListDetailsActivity;
@@ -102,7 +103,13 @@ public class MessageAdapter extends BaseAdapter<MessageBean> {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/shopback", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Log.e("公告-----商品---", "onFailure: ", e);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
