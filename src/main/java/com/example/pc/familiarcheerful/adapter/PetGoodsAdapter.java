@@ -40,9 +40,13 @@ public class PetGoodsAdapter extends BaseAdapter<PetGoodsBean> {
 
         if (Double.valueOf(item.getSales())>10){
             img_th_biao.setVisibility(View.VISIBLE);
+        }else{
+            img_th_biao.setVisibility(View.GONE);
         }
         if (item.getKind_id().equals("1")){
             img_ptbiao.setVisibility(View.VISIBLE);
+        }else{
+            img_ptbiao.setVisibility(View.GONE);
         }
 
         ImageView img=holder.getView(R.id.pet_goods_item_img);
