@@ -23,6 +23,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ShopCouponAdapter extends BaseAdapter<ShopCouponBean> {
     private String user_id;
@@ -43,6 +45,8 @@ public class ShopCouponAdapter extends BaseAdapter<ShopCouponBean> {
                     .setText(R.id.shop_coupon_item_tv_tiaojian, "满" + item.getContent() + "元可用");
             if (item.getValid().equals("0")) {
                 helper.setText(R.id.shop_coupon_item_tv_time, "长期有效");
+            } else {
+                helper.setText(R.id.shop_coupon_item_tv_time, "仅" + item.getValid() + "天可用");
             }
         } else if (item.getState().equals("2")) {
             helper.setText(R.id.shop_coupon_item_tv_money, item.getPrice())
@@ -83,16 +87,32 @@ public class ShopCouponAdapter extends BaseAdapter<ShopCouponBean> {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/discounts/disreceive", hash, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mContext.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Log.e("商品详情---商家优惠券领取---------", "onResponse: " + response.body().string());
+                final String json = response.body().string();
+                Log.e("商品详情---商家优惠券领取---------", "onResponse: " + json);
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(mContext, "优惠券领取成功", Toast.LENGTH_SHORT).show();
-                        EventBus.getDefault().post("xq_shangjia_lingqu");
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            if (jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(mContext, "优惠券领取成功", Toast.LENGTH_SHORT).show();
+                                EventBus.getDefault().post("xq_shangjia_lingqu");
+                            } else {
+                                Toast.makeText(mContext, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
             }
