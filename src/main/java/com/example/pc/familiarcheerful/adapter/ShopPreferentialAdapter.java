@@ -44,10 +44,14 @@ public class ShopPreferentialAdapter extends BaseAdapter<ShopPreferentialBean> {
         LinearLayout linearLayout = helper.getView(R.id.pet_goods_item_linear1);
         if (Double.valueOf(item.getSales()) > 10) {
             imageView.setVisibility(View.VISIBLE);
+        } else {
+            imageView.setVisibility(View.GONE);
         }
         String kind_id = item.getKind_id();
         if (kind_id.equals("1")) {
             linearLayout.setVisibility(View.VISIBLE);
+        } else {
+            linearLayout.setVisibility(View.GONE);
         }
         ImageView img = helper.getView(R.id.pet_goods_item_img);
         Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/" + item.getImg()).into(img);
