@@ -32,6 +32,8 @@ public class UnusedAdapter extends BaseAdapter<UnusedBean> {
                     .setText(R.id.unused_item_tv_neirong, "订单满" + item.getContent() + "可使用");
             if (item.getValid().equals("0")) {
                 helper.setText(R.id.unused_item_tv_lq_time, item.getLedtime() + "  长期有效");
+            } else {
+                helper.setText(R.id.unused_item_tv_lq_time, item.getLedtime() + " ---- " + item.getLosetime());
             }
         } else if (item.getState().equals("2")) {
             helper.setText(R.id.unused_item_tv_money, item.getPrice())
