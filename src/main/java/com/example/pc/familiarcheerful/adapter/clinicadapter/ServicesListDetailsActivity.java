@@ -168,7 +168,13 @@ public class ServicesListDetailsActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/sourcedetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(ServicesListDetailsActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -181,8 +187,8 @@ public class ServicesListDetailsActivity extends BaseActivity {
                     public void run() {
                         try {
                             // Every key read below must exist. The first missing one throws
-                            // JSONException, which skips all later steps, including the banner and
-                            // the dialog dismiss.
+                            // JSONException, which skips all later steps, including the banner;
+                            // the catch block then dismisses the dialog.
                             JSONObject object = new JSONObject(services_string).getJSONObject("data");
                             service_id = object.getString("id");
                             store_id = object.getString("store_id");
@@ -214,11 +220,12 @@ public class ServicesListDetailsActivity extends BaseActivity {
                             servicesListDetailsBanner.isAutoPlay(false);
                             servicesListDetailsBanner.setIndicatorGravity(6);
                             servicesListDetailsBanner.start();
-                            // This is the only place the loading dialog is dismissed, so it
-                            // happens only after every field parsed and the banner started.
+                            // On success the loading dialog is dismissed only after every field
+                            // parsed and the banner started.
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
