@@ -41,10 +41,12 @@ public class CollectionDetailsOverallEvaluationAdapter extends BaseAdapter<Colle
         String imgg = item.getImg();
         // getImg() packs several file names separated by ';'. Java's split drops trailing empty
         // parts, so "a.jpg;b.jpg;" gives two entries.
-        String [] arr =imgg.split(";");
+        String [] arr = imgg == null ? new String[0] : imgg.split(";");
         for (int i = 0; i<arr.length;i++){
             String ar =arr[i];
+            if (!ar.isEmpty()) {
                llist.add(ar);
+            }
         }
         // A fresh child adapter is made on every bind, so a recycled row never shows the previous
         // review's photos.
