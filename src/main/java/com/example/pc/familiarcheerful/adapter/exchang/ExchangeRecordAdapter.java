@@ -33,7 +33,7 @@ public class ExchangeRecordAdapter extends BaseAdapter<ExchangeRecordBean> {
                 .setText(R.id.exchange_record_item_tv_time,"兑换时间: "+item.getTime());
         TextView tv = (TextView)holder.getView(R.id.exchange_record_item_tv_jiage);
         // This is re-applied on every bind because row views are recycled.
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tv_danhao = (TextView)holder.getView(R.id.exchange_record_item_tv_danhao);
         // Status "1" shows the tracking line, where an order number of "0" means none has been
         // assigned yet. Status "2" hides the line.
