@@ -48,8 +48,8 @@ public class ProductDetailsTuiJianAdapter extends BaseAdapter<ProductDetailsBean
         // covers the whole figure.
         TextView textView1=holder.getView(R.id.product_details_tuijian_item_tv_yuanjia);
         TextView textView2=holder.getView(R.id.product_details_tuijian_item_tv_yuanjiafuhao);
-        textView1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        textView2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView1.setPaintFlags(textView1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        textView2.setPaintFlags(textView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Unlike the other adapters, there is no network check here; the detail screen opens
         // regardless.
