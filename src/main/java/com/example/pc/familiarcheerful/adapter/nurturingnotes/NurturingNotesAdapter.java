@@ -35,6 +35,8 @@ public class NurturingNotesAdapter extends BaseAdapter<NurturingNotesBean> {
         // Both branches bind name, text, time and avatar the same way. Only the else branch fills
         // the image grid.
         if (TextUtils.isEmpty(item.getImg()) || item.getImg().contains("null")) {
+            RecyclerView imgRecycler = holder.getView(R.id.nurtuting_notes_item_recycler);
+            imgRecycler.setAdapter(null);
             // A name of "0" or empty shows the fallback "宠乐". The name must not be null.
             if (item.getRealname().equals("0")||item.getRealname().equals("")) {
                 holder.setText(R.id.nurtuting_notes_item_name,"宠乐");
