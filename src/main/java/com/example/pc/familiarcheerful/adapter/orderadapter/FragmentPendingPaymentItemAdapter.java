@@ -38,7 +38,7 @@ public class FragmentPendingPaymentItemAdapter extends BaseAdapter<PendingPaymen
         // The "" prefix turns a null store name into the text "null" rather than passing null.
         helper.setText(R.id.fragment_pending_payment_item_dianpu_tv_name, "" + item.getStorename());
         // Collect the entries that belong to this item's store
-        list2.clear();
+        list2 = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // Matching uses equals on store ids, so ids must compare as equal strings.
             if (list.get(i).getStore_id().equals(item.getStore_id())) {
