@@ -62,12 +62,14 @@ public class RefundAfterSaleAdapter extends BaseAdapter<RefundAfterSaleFragmentB
                 .setText(R.id.refund_after_sale_item_shangpin_tv_jiage, df.format(dou))
                 .setText(R.id.refund_after_sale_item_shangpin_shuliang, item.getAmout());
         TextView tv = helper.getView(R.id.refund_after_sale_item_tv);
-        // A box value of "1" or "2" picks the label text. Other values leave tv's earlier text in
-        // place, and a null box throws.
+        // A box value of "1" or "2" picks the label text. Other values clear the label, and a
+        // null box throws.
         if (item.getBox().equals("1")){
             tv.setText("退款中");
         }else if (item.getBox().equals("2")){
             tv.setText("退款完成");
+        }else {
+            tv.setText("");
         }
         //图片
         ImageView img = helper.getView(R.id.refund_after_sale_item_shangpin_img);
