@@ -43,8 +43,8 @@ public class DomesticCatFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
                 .setText(R.id.domestic_cat_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
 
         TextView viewById = (TextView) holder.getView(R.id.domestic_cat_food_item_tv_yuanjia);
-        // setFlags replaces all paint flags, so strikethrough is the only one set.
-        viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikethrough is added to the existing paint flags.
+        viewById.setPaintFlags(viewById.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.domestic_cat_food_item_linear);
         TextView tvzhijing1 = (TextView) holder.getView(R.id.domestic_cat_food_item_tv_zhijiang1);
