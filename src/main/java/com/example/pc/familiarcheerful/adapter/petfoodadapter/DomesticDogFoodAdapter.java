@@ -42,8 +42,8 @@ public class DomesticDogFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
                 .setText(R.id.domestic_dog_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
 
         TextView viewById = (TextView) holder.getView(R.id.domestic_dog_food_item_tv_yuanjia);
-        // setFlags replaces all existing paint flags, so strikethrough becomes the only flag.
-        viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikethrough is added to the existing paint flags, which are kept.
+        viewById.setPaintFlags(viewById.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.domestic_dog_food_item_linear);
         TextView tvzhijing1 = (TextView) holder.getView(R.id.domestic_dog_food_item_tv_zhijiang1);
