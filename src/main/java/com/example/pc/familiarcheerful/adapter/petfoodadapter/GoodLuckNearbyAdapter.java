@@ -22,6 +22,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Lists coupons in the coupon_item layout. Tapping a row claims that row's coupon for the user id
@@ -44,10 +46,11 @@ public class GoodLuckNearbyAdapter extends BaseAdapter<GoodLuckNearbyBean.DataBe
             holder.setText(R.id.coupon_item_tv_money, item.getPrice())
                     .setText(R.id.coupon_item_tv_name, item.getName())
                     .setText(R.id.coupon_item_tv_tiaojian,"满"+item.getContent()+"元可用");
-            // The validity text is set only when valid is "0". Other values set no time text in
-            // this branch.
+            // The validity text shows long-term when valid is "0", otherwise the number of days.
             if (item.getValid().equals("0")){
                 holder.setText(R.id.coupon_item_tv_time,"长期有效");
+            }else {
+                holder.setText(R.id.coupon_item_tv_time,"仅"+item.getValid()+"天可用");
             }
         }else if (state.equals("2")){
             holder.setText(R.id.coupon_item_tv_money, item.getPrice())
@@ -79,19 +82,35 @@ public class GoodLuckNearbyAdapter extends BaseAdapter<GoodLuckNearbyBean.DataBe
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/disreceive", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A response body can be read only once, so this log line consumes it.
-                Log.e("首页商家优惠券领取---------", "onResponse: " + response.body().string());
+                // A response body can be read only once, so it is kept for the log and the check.
+                final String json = response.body().string();
+                Log.e("首页商家优惠券领取---------", "onResponse: " + json);
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(mContext, "优惠券领取成功", Toast.LENGTH_SHORT).show();
-                        // Posts a plain string event so that subscribers matching
-                        // "fujinquan_lingqu" can react to the claim.
-                        EventBus.getDefault().post("fujinquan_lingqu");
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            if (jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(mContext, "优惠券领取成功", Toast.LENGTH_SHORT).show();
+                                // Posts a plain string event so that subscribers matching
+                                // "fujinquan_lingqu" can react to the claim.
+                                EventBus.getDefault().post("fujinquan_lingqu");
+                            } else {
+                                Toast.makeText(mContext, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
             }
