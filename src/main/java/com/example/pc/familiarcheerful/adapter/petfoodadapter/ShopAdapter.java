@@ -51,9 +51,11 @@ public class ShopAdapter extends BaseAdapter<ShopBean> {
         LinearLayout linear1 = (LinearLayout) holder.getView(R.id.activity_shop_item_linear1);
         LinearLayout linear2 = (LinearLayout) holder.getView(R.id.activity_shop_item_linear2);
 
-        // Only count 1 changes linear2. Any other count leaves its visibility unchanged.
+        // Count 1 shows linear2 and every other count hides it.
         if (item.getCount() == 1) {
             linear2.setVisibility(View.VISIBLE);
+        } else {
+            linear2.setVisibility(View.GONE);
         }
         // Kind "1" shows linear1 and every other kind hides it. getKind_id must not return null.
         if (item.getKind_id().equals("1")) {
