@@ -53,8 +53,8 @@ public class DetailsOfFavouriteCircleAdatepr extends BaseAdapter<DetailsOfFavour
      */
     @Override
     protected void convert(BaseHolder helper, DetailsOfFavouriteCircle_PingLunBean.MsgBean item) {
-        // An empty name, or any name containing the digit 0, shows the fixed label 宠乐 instead.
-        if (item.getRealname().contains("0") || item.getRealname().equals("")) {
+        // An empty name, or the name "0", shows the fixed label 宠乐 instead.
+        if (item.getRealname().equals("0") || item.getRealname().equals("")) {
             helper.setText(R.id.details_of_favourite_circle_item_name, "宠乐");
         } else {
             helper.setText(R.id.details_of_favourite_circle_item_name, item.getRealname());
@@ -110,6 +110,8 @@ public class DetailsOfFavouriteCircleAdatepr extends BaseAdapter<DetailsOfFavour
             linear.setVisibility(View.VISIBLE);
             shouqi.setVisibility(View.VISIBLE);
             zhankai.setVisibility(View.GONE);
+            ((View) helper.getView(R.id.details_of_favourite_circle_item_recycler)).setVisibility(View.GONE);
+            huifu.setVisibility(View.VISIBLE);
             // e.g. "A回复 B： hi".
             huifu.setText(item.getAll().get(0).getRealname() + "回复 " + item.getAll().get(0).getRepname() + "： " + item.getAll().get(0).getContent());
             // e.g. a count of 5 shows "共5条回复".
