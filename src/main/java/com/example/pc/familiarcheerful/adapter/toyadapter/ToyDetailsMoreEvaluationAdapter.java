@@ -71,11 +71,13 @@ public class ToyDetailsMoreEvaluationAdapter extends BaseAdapter<ToyDetailsBean.
         // These fields hold only the most recently bound row's recycler and adapter.
         toyDetailsMoreEvaluationItemRecycler = (RecyclerView) holder.getView(R.id.toy_details_more_evaluation_item_recycler);
         List<String> list=new ArrayList<>();
-        // Image names are ";"-separated. "a.jpg;b.jpg;" gives two entries because trailing empties
-        // are dropped, but an empty string still gives one empty entry.
+        // Image names are ";"-separated. "a.jpg;b.jpg;" gives two entries and an empty string none,
+        // as empty entries are skipped.
         String [] toyimg=item.getImg().split(";");
         for (int i = 0; i <toyimg.length ; i++) {
-            list.add(toyimg[i]);
+            if (!toyimg[i].isEmpty()) {
+                list.add(toyimg[i]);
+            }
         }
         Log.e("返回值", "convert: "+list.size() );
         toyDetailsMoreEvaluationItemAdapter = new ToyDetailsMoreEvaluationItemAdapter(mContext,list);
