@@ -204,6 +204,9 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {//点击两次返回键退出
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JzvdStdVolumeAfterFullscreen.backPress()) {
+                return true;
+            }
             long secondTime = System.currentTimeMillis();
             if (secondTime - firstTime > 2000) {
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
@@ -303,16 +306,34 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
      */
     private FragmentTransaction switchFragment(Fragment targetFragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(targetFragment.getClass().getName());
+        if (restored != null) {
+            targetFragment = restored;
+        }
+        if (currentFragment == null) {
+            hideRestored(transaction, targetFragment);
+        }
         if (!targetFragment.isAdded()) {
             if (currentFragment != null)
                 transaction.hide(currentFragment);
             transaction.add(R.id.fragment, targetFragment, targetFragment.getClass().getName());
         } else {
-            transaction.hide(currentFragment).show(targetFragment);
+            if (currentFragment != null)
+                transaction.hide(currentFragment);
+            transaction.show(targetFragment);
         }
         // currentFragment is updated before the commit, so the next call hides this target.
         currentFragment = targetFragment;
         return transaction;
+    }
+
+    private void hideRestored(FragmentTransaction transaction, Fragment targetFragment) {
+        for (Fragment tab : new Fragment[]{homeFragment, pleasureCircleFragment, orderFragment, myFragment}) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(tab.getClass().getName());
+            if (restored != null && restored != targetFragment) {
+                transaction.hide(restored);
+            }
+        }
     }
 
     /**
