@@ -105,6 +105,14 @@ public class AMapLocationClient {
         }
     }
 
+    public void stopLocation() {
+        locationManager.removeUpdates(updates);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+    }
+
     /** The providers that are on and that the mode allows. */
     private List<String> providers() {
         List<String> providers = new ArrayList<>();

@@ -352,6 +352,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 final String string = response.body().string();
                 Log.e("应用更新----", "onResponse: " + string);
 
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -439,7 +442,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 10086:
-                if (resultCode == RESULT_OK) {
+                if (Build.VERSION.SDK_INT >= 26 && getActivity() != null
+                        && getActivity().getPackageManager().canRequestPackageInstalls()) {
                     initUpdate();
                 }
                 break;
@@ -458,6 +462,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 Log.e("首页活动图", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -515,6 +522,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("首页新人红包", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -593,18 +603,40 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/disreceive", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
+                final String string = response.body().string();
                 Log.e("首页新人券领取---------", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getActivity(), "新人优惠券领取成功", Toast.LENGTH_SHORT).show();
-                        alertdialog.dismiss();
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(getActivity(), "新人优惠券领取成功", Toast.LENGTH_SHORT).show();
+                                alertdialog.dismiss();
+                            } else {
+                                Toast.makeText(getActivity(), jsonObject.optString("msg", "新人优惠券领取失败"),
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(getActivity(), "新人优惠券领取失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }
@@ -627,6 +659,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("猜你喜欢", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -695,6 +730,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("首页轮播图", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -778,6 +816,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         }
                     });
 
+                } else {
+                    response.close();
                 }
             }
         });
@@ -876,6 +916,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         unbinder.unbind();
         //解绑定
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        if (activity == getActivity()) {
+            activity = null;
+        }
     }
 
     @Override
@@ -1081,5 +1129,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         SharedPreferences sp = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         status = sp.getString("status", "0");
         user_id = sp.getString("user_id", null);
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
     }
 }
