@@ -5,7 +5,8 @@
  * is at its top calls the OnRefreshListener; pulling it up while it cannot scroll further down calls
  * the OnLoadmoreListener. A header ("正在刷新...") or footer ("正在加载...") with a spinner shows
  * until finishRefresh / finishLoadmore. After finishLoadmoreWithNoMoreData the footer reads
- * "没有更多数据了" and no further load-more is offered; setEnableLoadmore(false) turns load-more off.
+ * "没有更多数据了" and no further load-more is offered until resetNoMoreData; setEnableLoadmore(false)
+ * turns load-more off.
  * A gesture is only offered when its listener is set, and neither while one is still running.
  */
 package com.scwang.smartrefresh.layout;
@@ -102,6 +103,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(true);
+    }
+
     @Override
     public RefreshLayout finishRefresh(boolean success) {
         if (state == REFRESHING) {
@@ -129,6 +134,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout finishLoadmoreWithNoMoreData() {
         noMoreData = true;
         finishLoadmore(true);
+        updateBars();
+        return this;
+    }
+
+    public RefreshLayout resetNoMoreData() {
+        noMoreData = false;
         updateBars();
         return this;
     }

@@ -160,6 +160,9 @@ public class HomeSearchActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("name", mText);
         map.put("page", String.valueOf(pageNo));
+        if (pageNo == 1) {
+            homeSearchSmartrefreshlayout.resetNoMoreData();
+        }
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storesearch", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -167,6 +170,9 @@ public class HomeSearchActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (pageNo > 1) {
+                            pageNo = pageNo - 1;
+                        }
                         homeSearchSmartrefreshlayout.finishLoadmore(false);
                         homeSearchSmartrefreshlayout.finishRefresh(false);
                         dialog.dismiss();
@@ -187,12 +193,13 @@ public class HomeSearchActivity extends BaseActivity {
                             JSONObject object=new JSONObject(result);
                             // Any response text containing "msg" is treated as a message without
                             // items: it is toasted and nothing is added. After the first page this
-                            // stops load more for good.
+                            // stops load more until the next query or refresh.
                             if (result.contains("msg")) {
                                 Toast.makeText(HomeSearchActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
                                 if (pageNo!=1){
                                     homeSearchSmartrefreshlayout.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                                 }
+                                homeSearchSmartrefreshlayout.finishRefresh();
                                 dialog.dismiss();
                             } else {
                                 // Each item needs every key below, with oddsmoney and count as
@@ -232,8 +239,9 @@ public class HomeSearchActivity extends BaseActivity {
                             e.printStackTrace();
                             // A parse error still ends refresh and load more and closes the
                             // dialog, so the loading state does not stay on screen.
-                            homeSearchSmartrefreshlayout.finishLoadmore(true);
-                            homeSearchSmartrefreshlayout.finishRefresh(true);
+                            homeSearchAdapter.notifyDataSetChanged();
+                            homeSearchSmartrefreshlayout.finishLoadmore(false);
+                            homeSearchSmartrefreshlayout.finishRefresh(false);
                             dialog.dismiss();
                         }
 
