@@ -96,6 +96,7 @@ public class PleasureCircleFragment extends BaseFragment {
     private int currentPosition = 0;
     private String message_store_id;
     private String content;
+    private boolean postingYouwang;
 
     @Override
     public int getLayoutId() {
@@ -171,7 +172,9 @@ public class PleasureCircleFragment extends BaseFragment {
                     pageNo = 1;
                     initvVew();
                     // 有网发送，宠乐圈刷新消息
+                    postingYouwang = true;
                     EventBus.getDefault().post("youwang");
+                    postingYouwang = false;
                 } else {
                     //无网
                     // 没网显示默认头像
@@ -272,6 +275,9 @@ public class PleasureCircleFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String s = response.body().string();
                 Log.e("宠乐圈 消息提醒-----", "onResponse: " + s);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -346,6 +352,9 @@ public class PleasureCircleFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String s1 = response.body().string();
                 Log.e("宠乐圈---头像---昵称", "onResponse: " + s1);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -387,12 +396,29 @@ public class PleasureCircleFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/circlelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentPleasureCircleSmartrefreshlayout.finishLoadmore(false);
+                        fragmentPleasureCircleSmartrefreshlayout.finishRefresh(false);
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String s = response.body().string();
                 Log.e("宠乐圈------------", "onResponse: " + s);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -469,13 +495,14 @@ public class PleasureCircleFragment extends BaseFragment {
         pop_edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND) {
+                    searchContent = v.getText().toString();
                     Log.e("输入内容-----------------", "onEditorAction: " + searchContent);
                     //软键盘中回车键监听操作
                     if (TextUtils.isEmpty(searchContent)) {
                         return false;
                     } else {
-                        mPopWindow.dismiss();
+                        FaSong();
                     }
                 }
                 return false;
@@ -566,7 +593,7 @@ public class PleasureCircleFragment extends BaseFragment {
                     Glide.with(getActivity()).load(R.mipmap.touxiang).into(fragmentPleasureCircleTouxiang);
                 }
             }
-        } else if (event.equals("youwang")) {
+        } else if (event.equals("youwang") && !postingYouwang) {
             // 有网
             // 显示集合列表
             fragmentPleasureCircleSmartrefreshlayout.setVisibility(View.VISIBLE);
@@ -649,7 +676,12 @@ public class PleasureCircleFragment extends BaseFragment {
             OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/circleadd", map, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
@@ -682,7 +714,9 @@ public class PleasureCircleFragment extends BaseFragment {
                                     pleasureCircleAdapter.notifyDataSetChanged();
                                     pop_edit.setText("");  // 设置输入框为空
                                     // 关闭弹窗
-                                    mPopWindow.dismiss();
+                                    if (mPopWindow != null) {
+                                        mPopWindow.dismiss();
+                                    }
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
