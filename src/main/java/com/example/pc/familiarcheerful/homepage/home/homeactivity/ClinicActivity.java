@@ -87,10 +87,13 @@ public class ClinicActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (NetWorkUtils.isNetWorkAvailable(ClinicActivity.this)) {
                     list.clear();
+                    clinicAdapter.notifyDataSetChanged();
+                    activityClinicSmartrefreshlayout.resetNoMoreData();
                     pageNo = 1;
                     getData();
                 } else {
                     Toast.makeText(ClinicActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -102,6 +105,7 @@ public class ClinicActivity extends BaseActivity {
                     getData();
                 } else {
                     Toast.makeText(ClinicActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    refreshLayout.finishLoadmore(false);
                 }
             }
         });
@@ -120,7 +124,15 @@ public class ClinicActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/clinic/cliniclst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activityClinicSmartrefreshlayout.finishLoadmore(false);
+                        activityClinicSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(ClinicActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -139,6 +151,7 @@ public class ClinicActivity extends BaseActivity {
                                 if (pageNo!=1){
                                     activityClinicSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                activityClinicSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
