@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,7 +67,7 @@ public class CouponActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/discounts/discountsball", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                initData();
             }
 
             @Override
@@ -83,6 +84,9 @@ public class CouponActivity extends BaseActivity {
         if (msg.equals("shangjia_lingqu")) {
             Log.e("领取商家优惠券-----", "Evn: " + msg);
             list.clear();
+            if (couponRecycler.getAdapter() != null) {
+                couponRecycler.getAdapter().notifyDataSetChanged();
+            }
             initData();
         }
     }
@@ -107,6 +111,13 @@ public class CouponActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/discounts/discountsuser", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                Log.e("首页优惠券列表", "onFailure: ", e);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CouponActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
