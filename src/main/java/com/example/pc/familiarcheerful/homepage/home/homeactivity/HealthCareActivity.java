@@ -117,6 +117,8 @@ public class HealthCareActivity extends BaseActivity {
                 //判断手机当前是否有网络
                 if (NetWorkUtils.isNetWorkAvailable(HealthCareActivity.this)) {
                     list.clear();
+                    healthCareAdapter.notifyDataSetChanged();
+                    activityHealthSmartrefreshlayout.resetNoMoreData();
                     // Starts over from the first page. Rows from the reply are appended to the
                     // cleared list.
                     pageNo = 1;
@@ -124,6 +126,7 @@ public class HealthCareActivity extends BaseActivity {
 
                 } else {
                     Toast.makeText(HealthCareActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    refreshlayout.finishRefresh(false);
                 }
             }
         });
@@ -137,6 +140,7 @@ public class HealthCareActivity extends BaseActivity {
                     getData();
                 } else {
                     Toast.makeText(HealthCareActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    refreshlayout.finishLoadmore(false);
                 }
             }
         });
@@ -152,6 +156,19 @@ public class HealthCareActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/carelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+                HealthCareActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        Toast.makeText(HealthCareActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        activityHealthSmartrefreshlayout.finishLoadmore(false);
+                        activityHealthSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
@@ -177,10 +194,11 @@ public class HealthCareActivity extends BaseActivity {
                                 String msg = jsonObject.getString("msg");
                                 Toast.makeText(HealthCareActivity.this, msg , Toast.LENGTH_SHORT).show();
                                 // Page 1 has no load-more in progress, so paging is closed only on
-                                // later pages, and then for good.
+                                // later pages, and then until the next refresh.
                                 if (pageNo != 1) {
                                     activityHealthSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                activityHealthSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
 
                             } else{
