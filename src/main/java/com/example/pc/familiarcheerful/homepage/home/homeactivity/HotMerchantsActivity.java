@@ -110,6 +110,8 @@ public class HotMerchantsActivity extends BaseActivity {
                 // Unlike the health care screen, refresh and load-more send the request without
                 // checking for a network first.
                 list.clear();
+                hotMerchantsAdapter.notifyDataSetChanged();
+                hotMerchantsSmartrefreshlayout.resetNoMoreData();
                 pageNo = 1;
                 getData();
             }
@@ -136,6 +138,18 @@ public class HotMerchantsActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storelsts", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                HotMerchantsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        hotMerchantsSmartrefreshlayout.finishLoadmore(false);
+                        hotMerchantsSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(HotMerchantsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -150,15 +164,18 @@ public class HotMerchantsActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(json);
 
-                            // The only test is whether the raw text contains "msg". No code field
-                            // is read before the reply is treated as a notice or the end of data.
-                            if (json.contains("msg")) {
+                            // The only test is whether the reply has a top-level "msg" key. No code
+                            // field is read before the reply is treated as a notice or the end of
+                            // data.
+                            if (jsonObject.has("msg")) {
                                 String msg = jsonObject.getString("msg");
                                 Toast.makeText(HotMerchantsActivity.this, msg , Toast.LENGTH_SHORT).show();
                                 // Page 1 has no load-more in progress, so paging is closed only on
-                                // later pages, and then for good.
+                                // later pages, and then until the next refresh.
                                 if (pageNo != 1) {
                                     hotMerchantsSmartrefreshlayout.finishLoadmoreWithNoMoreData();
+                                } else {
+                                    hotMerchantsSmartrefreshlayout.finishRefresh();
                                 }
                                 dialog.dismiss();
 
