@@ -115,6 +115,10 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
      * on, while the grid shows at most four items.
      */
     private String stringfw_list;
+    /**
+     * Number of the latest service list request. Older responses are ignored.
+     */
+    private int fw_request;
 
     @Override
     protected int getLayoutId() {
@@ -124,8 +128,8 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
 
     @Override
     protected void initView() {
-        // The dialog is dismissed only by initData's response handling, on both its code "1" and
-        // its data branch.
+        // The dialog is dismissed only by initData's callbacks: on failure, and on both its code
+        // "1" and its data branch.
         dialog = new ZLoadingDialog(HotMerchantsDetailsActivity.this);
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                 .setLoadingColor(Color.BLACK)//颜色
@@ -232,6 +236,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
                                 continue;
                             }
                             fw_gengduo_id = dataBean.getId();
+                            currentPosition = i;
 
                             // Each known type id has its own endpoint and title. Any other id
                             // shows nothing but still ends the loop.
@@ -358,6 +363,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         Log.e("店铺ID---------", "BeautyServices: " + store_id);
+        final int request = ++fw_request;
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -366,13 +372,17 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Stored in a field rather than a local, so the "more" click can reuse the last
-                // response.
-                stringfw_list = response.body().string();
-                Log.e("服务类型---商品List", "onResponse: " + stringfw_list);
+                // Only the latest request's response is stored in a field, so the "more" click
+                // can reuse it.
+                final String result = response.body().string();
+                Log.e("服务类型---商品List", "onResponse: " + result);
                 HotMerchantsDetailsActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (request != fw_request) {
+                            return;
+                        }
+                        stringfw_list = result;
 
                         try {
                             JSONObject jsonObject = new JSONObject(stringfw_list);
@@ -451,7 +461,13 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehallcom", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                HotMerchantsDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(HotMerchantsDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -534,12 +550,17 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
             case R.id.hot_merchants_details_img_phone:
                 // ACTION_DIAL only opens the dialer with the number filled in and places no call,
                 // so no call permission is involved.
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-                startActivity(intent);
+                if (phoneNumber != null) {
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                    startActivity(intent);
+                }
                 break;
             case R.id.hot_merchants_details_tv_fwgengduo:
                 // Every known type opens the same list screen with the last service response. An
                 // id outside these values does nothing.
+                if (fw_gengduo_id == null) {
+                    break;
+                }
                 if (fw_gengduo_id.equals("1")) {
                     Intent intent1 = new Intent(HotMerchantsDetailsActivity.this, ServicesListActivity.class);
                     intent1.putExtra("json", stringfw_list);
@@ -578,7 +599,12 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehallcom", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                HotMerchantsDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(HotMerchantsDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -591,7 +617,13 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(json);
-                        Toast.makeText(HotMerchantsDetailsActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                        final String msg = jsonObject.getString("msg");
+                        HotMerchantsDetailsActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(HotMerchantsDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
+                            }
+                        });
 
                     } catch (JSONException e) {
                         e.printStackTrace();
