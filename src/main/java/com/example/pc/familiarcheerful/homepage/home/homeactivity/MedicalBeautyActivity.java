@@ -233,6 +233,8 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
                         }
                     });
 
+                } else {
+                    response.body().close();
                 }
             }
         });
@@ -248,7 +250,13 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost(weiNiTuiJian, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(MedicalBeautyActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -289,6 +297,8 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                     });
+                } else {
+                    response.body().close();
                 }
             }
         });
