@@ -285,7 +285,14 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storelst", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        //关闭加载框
+                        dialog.dismiss();
+                        Toast.makeText(PetFoodActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -350,9 +357,19 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
                                 }
                             }catch (JSONException e){
                                 e.printStackTrace();
+                                //关闭加载框
+                                dialog.dismiss();
                             }
                         }
                     }) ;
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            //关闭加载框
+                            dialog.dismiss();
+                        }
+                    });
                 }
             }
         });
