@@ -80,7 +80,7 @@ public class QuickMatchActivity extends BaseActivity {
         // another screen shows up only after this activity is created again.
         SharedPreferences user =getSharedPreferences("status",Context.MODE_PRIVATE);
          status = user.getString("status", "0");
-        // This dialog is dismissed only from the response handling in PeiDui.
+        // This dialog is dismissed only from PeiDui's callbacks.
         dialog = new ZLoadingDialog(this);
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
                 .setLoadingColor(Color.BLACK)
@@ -121,11 +121,14 @@ public class QuickMatchActivity extends BaseActivity {
                     // Cleared before the request so that page 1 replaces the current rows instead
                     // of extending them.
                     list.clear();
+                    quickMatchAdapter.notifyDataSetChanged();
+                    quickMatchSmartrefreshlayout.resetNoMoreData();
                     pageNo=1;
                     PeiDui();
 
                 }else {
                     Toast.makeText(QuickMatchActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    refreshlayout.finishRefresh(false);
                 }
 
             }
@@ -142,6 +145,7 @@ public class QuickMatchActivity extends BaseActivity {
                     PeiDui();
                 }else {
                     Toast.makeText(QuickMatchActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    refreshlayout.finishLoadmore(false);
                 }
 
             }
@@ -158,7 +162,18 @@ public class QuickMatchActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/pair/pairlst",map,new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(QuickMatchActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                        //结束上拉刷新...
+                        quickMatchSmartrefreshlayout.finishLoadmore(false);
+                        //结束下拉刷新...
+                        quickMatchSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
@@ -171,14 +186,16 @@ public class QuickMatchActivity extends BaseActivity {
                         JSONObject object= null;
                         try {
                             object = new JSONObject(string);
-                            // Any reply whose text contains "msg" anywhere is treated as the end
-                            // of data: nothing is added, the message is toasted, and past page 1
-                            // load-more is closed with no more data.
-                            if (string.contains("msg")){
+                            // Any reply with a top-level "msg" key is treated as the end of data:
+                            // nothing is added, the message is toasted, and past page 1 load-more
+                            // is closed with no more data.
+                            if (object.has("msg")){
                                 Toast.makeText(QuickMatchActivity.this,object.getString("msg"),Toast.LENGTH_SHORT).show();
                                 if (pageNo!=1){
                                     quickMatchSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                //结束下拉刷新...
+                                quickMatchSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             }else {
                                 // Every field below is read with getString, so an item missing any
@@ -254,6 +271,8 @@ public class QuickMatchActivity extends BaseActivity {
         // Read again on return, so that a sign-in made from this screen counts.
         status = getSharedPreferences("status", MODE_PRIVATE).getString("status", "0");
         list.clear();
+        quickMatchAdapter.notifyDataSetChanged();
+        quickMatchSmartrefreshlayout.resetNoMoreData();
         pageNo=1;
         PeiDui();
     }
