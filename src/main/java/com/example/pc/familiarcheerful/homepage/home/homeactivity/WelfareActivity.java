@@ -92,8 +92,8 @@ public class WelfareActivity extends BaseActivity {
     }
 
     /**
-     * Claims coupon yhq_id for user_id. The reply is only logged: whatever body arrives, the
-     * coupon is reloaded and the success toast is shown.
+     * Claims coupon yhq_id for user_id. The coupon is then reloaded; a reply with code "0" shows the
+     * success toast, any other reply shows the server's msg.
      */
     private void initLingQu() {
 
@@ -104,12 +104,19 @@ public class WelfareActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 /*okhttp请求失败响应*/
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initData();
+                        Toast.makeText(WelfareActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 /*okhttp请求成功响应*/
-                String jsonResult2 = response.body().string();
+                final String jsonResult2 = response.body().string();
                 Log.e("首页新人券领取---------", "onResponse: " + jsonResult2);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -117,7 +124,16 @@ public class WelfareActivity extends BaseActivity {
                         // Reloading refreshes yhq_cook. Once the server reports "1", a second tap
                         // hits the already-claimed branch instead of posting again.
                         initData();
-                        Toast.makeText(WelfareActivity.this,"新人优惠券领取成功",Toast.LENGTH_SHORT).show();
+                        try {
+                            JSONObject object = new JSONObject(jsonResult2);
+                            if (object.getString("code").equals("0")) {
+                                Toast.makeText(WelfareActivity.this,"新人优惠券领取成功",Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(WelfareActivity.this,object.getString("msg"),Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 
