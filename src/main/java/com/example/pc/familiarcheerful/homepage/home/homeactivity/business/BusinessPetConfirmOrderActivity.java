@@ -152,7 +152,7 @@ public class BusinessPetConfirmOrderActivity extends BaseActivity implements Vie
     protected void onResume() {
 
 
-        if (dizhi_id == null) {
+        if (dizhi_id == null && goout.equals(String.valueOf(0))) {
             MoRenShouHuoDiZhi();
         }
         super.onResume();
@@ -221,7 +221,12 @@ public class BusinessPetConfirmOrderActivity extends BaseActivity implements Vie
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BusinessPetConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -272,7 +277,12 @@ public class BusinessPetConfirmOrderActivity extends BaseActivity implements Vie
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BusinessPetConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
