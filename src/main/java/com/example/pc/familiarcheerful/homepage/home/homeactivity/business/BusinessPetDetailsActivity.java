@@ -171,7 +171,13 @@ public class BusinessPetDetailsActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/petdetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(BusinessPetDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -183,6 +189,11 @@ public class BusinessPetDetailsActivity extends BaseActivity {
                     public void run() {
                         try {
                             JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("1")) {
+                                dialog.dismiss();
+                                Toast.makeText(BusinessPetDetailsActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                             dianpu_name = jsonObject1.getString("name");
                             shop_address = jsonObject1.getString("address");
@@ -240,6 +251,7 @@ public class BusinessPetDetailsActivity extends BaseActivity {
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
