@@ -69,10 +69,13 @@ public class CrawlingPetFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
                     list.clear();
+                    crawlingPetAdapter.notifyDataSetChanged();
                     pageNo=1;
                     getData();
-                } else
+                } else {
                     Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    refreshLayout.finishRefresh(false);
+                }
             }
         });
         fragmentCrawlingPetSmartrefreshlayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -81,8 +84,10 @@ public class CrawlingPetFragment extends BaseFragment {
                 if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
                     pageNo++;
                     getData();
-                } else
+                } else {
                     Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    refreshLayout.finishLoadmore(false);
+                }
             }
         });
     }
@@ -112,22 +117,41 @@ public class CrawlingPetFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/petcrawllst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null)
+                    return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentCrawlingPetSmartrefreshlayout == null)
+                            return;
+                        if (pageNo > 1)
+                            pageNo--;
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        fragmentCrawlingPetSmartrefreshlayout.finishRefresh(false);
+                        fragmentCrawlingPetSmartrefreshlayout.finishLoadmore(false);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final String json = response.body().string();
                 Log.e("宠物爬行下拉加载", "onResponse: " + json);
+                if (getActivity() == null)
+                    return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentCrawlingPetSmartrefreshlayout == null)
+                            return;
                         try {
                             JSONObject object = new JSONObject(json);
-                            if (json.contains("msg")) {
+                            if (object.has("msg")) {
                                 Toast.makeText(getActivity(), object.getString("msg"), Toast.LENGTH_SHORT).show();
                                 if (pageNo != 1)
                                     fragmentCrawlingPetSmartrefreshlayout.finishLoadmoreWithNoMoreData();
+                                else
+                                    fragmentCrawlingPetSmartrefreshlayout.finishRefresh(true);
                             } else {
                                 JSONArray array = object.getJSONArray("data");
                                 for (int i = 0; i < array.length(); i++) {
