@@ -69,10 +69,13 @@ public class DogPetFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
                     list.clear();
+                    dogPetAdapter.notifyDataSetChanged();
                     pageNo=1;
                     getData();
-                } else
+                } else {
                     Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    refreshLayout.finishRefresh(false);
+                }
             }
         });
         fragmentDogPetSmartrefreshlayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -81,8 +84,10 @@ public class DogPetFragment extends BaseFragment {
                 if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
                     pageNo++;
                     getData();
-                } else
+                } else {
                     Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    refreshLayout.finishLoadmore(false);
+                }
             }
         });
     }
@@ -112,22 +117,41 @@ public class DogPetFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/petgadlst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null)
+                    return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentDogPetSmartrefreshlayout == null)
+                            return;
+                        if (pageNo > 1)
+                            pageNo--;
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        fragmentDogPetSmartrefreshlayout.finishRefresh(false);
+                        fragmentDogPetSmartrefreshlayout.finishLoadmore(false);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final String json = response.body().string();
                 Log.e("宠物狗下拉加载", "onResponse: " + json);
+                if (getActivity() == null)
+                    return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentDogPetSmartrefreshlayout == null)
+                            return;
                         try {
                             JSONObject object = new JSONObject(json);
-                            if (json.contains("msg")) {
+                            if (object.has("msg")) {
                                 Toast.makeText(getActivity(), object.getString("msg"), Toast.LENGTH_SHORT).show();
                                 if (pageNo != 1)
                                     fragmentDogPetSmartrefreshlayout.finishLoadmoreWithNoMoreData();
+                                else
+                                    fragmentDogPetSmartrefreshlayout.finishRefresh(true);
                             }
                             else {
                                 JSONArray array = object.getJSONArray("data");
