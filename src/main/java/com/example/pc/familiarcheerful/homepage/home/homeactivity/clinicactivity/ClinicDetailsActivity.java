@@ -91,6 +91,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
     int first = 0;
     private String fw_gengduo_id;
     private String stringfw_list;
+    private int fwRequestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -143,6 +144,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                             if (all.size() > 0) {
                                 clinicDetailsRecy.setVisibility(View.VISIBLE);
                                 fw_gengduo_id = dataBean.getId();
+                                currentPosition = i;
                                 if (dataBean.getId().equals("1")) {
                                     clinicDetailsTvFwname.setText("美容服务");
                                     BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
@@ -237,6 +239,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
         Map<String, String> BeautyServices = new HashMap<>();
         BeautyServices.put("store_id", store_id);
         Log.e("店铺ID---------", "BeautyServices: " + store_id);
+        final int seq = ++fwRequestSeq;
         OkHttp3Utils.doPost(Servertype, BeautyServices, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -245,11 +248,15 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                stringfw_list = response.body().string();
-                Log.e("服务类型---商品List", "onResponse: " + stringfw_list);
+                final String fwBody = response.body().string();
+                Log.e("服务类型---商品List", "onResponse: " + fwBody);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != fwRequestSeq) {
+                            return;
+                        }
+                        stringfw_list = fwBody;
                         try {
                             JSONObject jsonObject = new JSONObject(stringfw_list);
                             if (jsonObject.getString("code").equals("1") && stringfw_list.contains("msg")) {
@@ -343,6 +350,13 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/clinicdetail", storemap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(ClinicDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -374,6 +388,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -394,7 +409,9 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.clinic_details_img_phone:
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                if (phoneNumber != null) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                }
                 break;
             case R.id.clinic_details_tv_gengduopingjia:
                 GengDuoPingJia();
@@ -416,6 +433,12 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/cliniccomment", storemap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ClinicDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
