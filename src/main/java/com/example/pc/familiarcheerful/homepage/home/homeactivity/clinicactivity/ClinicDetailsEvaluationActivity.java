@@ -51,7 +51,7 @@ public class ClinicDetailsEvaluationActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        // The dialog is shown before parsing and is dismissed only once the adapter is in place.
+        // The dialog is shown before parsing and is dismissed once the adapter is in place or parsing fails.
         dialog = new ZLoadingDialog(this);
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                 .setLoadingColor(Color.BLACK)//颜色
@@ -80,8 +80,8 @@ public class ClinicDetailsEvaluationActivity extends BaseActivity {
 
     private void getData() {
         // Expects an object whose "data" array holds objects with string fields nickname, time,
-        // content, imgs, img and store_id. A missing key throws JSONException, and the list then
-        // gets no adapter.
+        // content, imgs, img and store_id. A missing key throws JSONException, which stops the
+        // parse at that entry; the entries read before it are still shown.
         json = getIntent().getStringExtra("json");
 
         Log.e("更多评价", "--------- " + json);
@@ -109,6 +109,11 @@ public class ClinicDetailsEvaluationActivity extends BaseActivity {
             dialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
+            clinicDetailsOverallEvaluationAdapter = new ClinicDetailsOverallEvaluationAdapter(ClinicDetailsEvaluationActivity.this, pingjialist);
+            linearLayoutManager = new LinearLayoutManager(ClinicDetailsEvaluationActivity.this);
+            activityClinicDetailsEvaluationRecycler.setLayoutManager(linearLayoutManager);
+            activityClinicDetailsEvaluationRecycler.setAdapter(clinicDetailsOverallEvaluationAdapter);
+            dialog.dismiss();
         }
     }
 }
