@@ -98,6 +98,9 @@ public class ServicesListActivity extends BaseActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            // A bad item stops the parse there; the items read before it are still shown.
+            servicesListRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            servicesListRecycler.setAdapter(new ServicesListAdapter(this, list));
         }
     }
 
