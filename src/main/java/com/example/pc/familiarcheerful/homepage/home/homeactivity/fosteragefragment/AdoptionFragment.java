@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.fosteragefragment;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -104,6 +105,7 @@ public class AdoptionFragment extends BaseFragment {
                 // The list is cleared before page 1 is fetched, so the refreshed rows are not
                 // appended to the old ones.
                 list.clear();
+                adoptionAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
 
@@ -116,22 +118,47 @@ public class AdoptionFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/nearraise", prams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
+                        dialog.dismiss();
+                        Toast.makeText(activity, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        if (getView() == null) {
+                            return;
+                        }
+                        fragmentAdoptionSmartrefreshlayout.finishLoadmore(false);
+                        fragmentAdoptionSmartrefreshlayout.finishRefresh(false);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body().string();
                 Log.e("附近领养", "-----------: "+json);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            dialog.dismiss();
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(json);
-                            // Any response whose text contains "msg" anywhere is treated as a
-                            // notice rather than data: the message is toasted and list is left as
-                            // it is.
-                            if (json.contains("msg")){
+                            // A response with a "msg" key is treated as a notice rather than
+                            // data: the message is toasted and list is left as it is.
+                            if (object.has("msg")){
                                 // The toast uses the activity stored statically by
                                 // NearbyFamiliesFragment.initViews, not this fragment's own
                                 // activity.
@@ -141,6 +168,7 @@ public class AdoptionFragment extends BaseFragment {
                                 if (pageNo!=1){
                                     fragmentAdoptionSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentAdoptionSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 JSONArray data = object.getJSONArray("data");
