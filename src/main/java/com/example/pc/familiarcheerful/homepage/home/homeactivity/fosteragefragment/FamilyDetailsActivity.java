@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -75,16 +76,20 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/homedetail", prams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                FamilyDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FamilyDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                     final String json = response.body().string();
                     Log.e("家庭详情页", "onResponse: "+json);
-                    // This posts to the UI thread through NearbyFamiliesFragment.activity, which
-                    // is set only in that fragment's initViews.
-                    NearbyFamiliesFragment.activity.runOnUiThread(new Runnable() {
+                    // This posts to the UI thread through this activity.
+                    FamilyDetailsActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -141,11 +146,12 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.famlily_details_liner:
-                // Only "0" sends the user to LoginActivity; any other stored value dials.
+                // Only "0" sends the user to LoginActivity; any other stored value dials once the
+                // number has arrived.
                 if (status.equals("0")){
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
-                }else {
+                }else if (phone != null) {
                     // ACTION_DIAL opens the dialer with the number filled in and needs no call
                     // permission.
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
