@@ -63,9 +63,8 @@ public class NearbyFamiliesFragment extends BaseFragment {
     private int pageNo = 1;
     private ZLoadingDialog dialog;
     /**
-     * This is static and set in initViews. AdoptionFragment and FamilyDetailsActivity use it for
-     * toasts and UI-thread posts, so it holds whichever activity last ran this fragment's
-     * initViews.
+     * This is static and set in initViews. AdoptionFragment and NearbyMerchantsFragment use it for
+     * toasts, so it holds whichever activity last ran this fragment's initViews.
      */
     public static FragmentActivity activity;
 
@@ -103,6 +102,7 @@ public class NearbyFamiliesFragment extends BaseFragment {
                 // The list is cleared before page 1 is fetched, so the refreshed rows are not
                 // appended to the old ones.
                 list.clear();
+                nearbyFamiliesAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -124,28 +124,47 @@ public class NearbyFamiliesFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/nearhome", prams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final FragmentActivity host = getActivity();
+                if (host == null) {
+                    return;
+                }
+                host.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
+                        fragmentNearbyfamiliesSmartrefreshlayout.finishLoadmore(false);
+                        fragmentNearbyfamiliesSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(host, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body().string();
                 Log.e("附近家庭 寄养", "-----------: "+json);
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity host = getActivity();
+                if (host == null) {
+                    return;
+                }
+                host.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             JSONObject object = new JSONObject(json);
-                            // Any response whose text contains "msg" anywhere is treated as a
-                            // notice rather than data: the message is toasted and list is left as
-                            // it is.
-                            if (json.contains("msg")){
+                            // A response with a "msg" key is treated as a notice rather than
+                            // data: the message is toasted and list is left as it is.
+                            if (object.has("msg")){
                                 Toast.makeText(NearbyFamiliesFragment.activity,object.getString("msg"),Toast.LENGTH_SHORT).show();
                                 // On page 1 the no-more-data state is not set, so load-more stays
                                 // available after a notice on the first page.
                                 if (pageNo!=1){
                                     fragmentNearbyfamiliesSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentNearbyfamiliesSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 JSONArray data = object.getJSONArray("data");
