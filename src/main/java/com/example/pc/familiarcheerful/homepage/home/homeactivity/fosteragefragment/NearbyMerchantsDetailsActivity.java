@@ -76,6 +76,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
     List<NearbyMerchantsDetailsEvaluationBean.DataBean> list = new ArrayList<>();
     List<ServicesListBean.DataBean> fw_list = new ArrayList<>();
     private String stringfw_list;
+    private int fwRequestSeq = 0;
     int currentPosition=0;
     int first = 0;
 
@@ -193,6 +194,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
                             if (all.size() > 0) {
                                 nearbyMerchantsDetailsRecy.setVisibility(View.VISIBLE);
                                 fw_gengduo_id = dataBean.getId();
+                                currentPosition = i;
 
                                 if (dataBean.getId().equals("1")) {
                                     nearbyMerchantsDetailsTvFwname.setText("美容服务");
@@ -301,6 +303,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         Log.e("店铺ID---------", "BeautyServices: " + store_id);
+        final int seq = ++fwRequestSeq;
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -309,11 +312,15 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                stringfw_list = response.body().string();
-                Log.e("服务类型---商品List", "onResponse: " + stringfw_list);
+                final String fw_result = response.body().string();
+                Log.e("服务类型---商品List", "onResponse: " + fw_result);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != fwRequestSeq) {
+                            return;
+                        }
+                        stringfw_list = fw_result;
                         try {
                             JSONObject jsonfw_list = new JSONObject(stringfw_list);
                             String code = jsonfw_list.getString("code");
@@ -370,7 +377,13 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/storedetail", xiangqing, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(NearbyMerchantsDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -406,6 +419,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -428,7 +442,9 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
                 finish();
                 break;
             case R.id.nearby_merchants_details_img_phone:
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                if (phoneNumber != null) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                }
                 break;
             case R.id.nearby_merchants_details_tv_fwgengduo:
                 if (NetWorkUtils.isNetWorkAvailable(NearbyMerchantsDetailsActivity.this)) {
@@ -475,7 +491,12 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/storecomment", gengduoping, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(NearbyMerchantsDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
