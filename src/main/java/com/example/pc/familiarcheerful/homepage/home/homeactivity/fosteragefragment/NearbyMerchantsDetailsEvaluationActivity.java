@@ -44,8 +44,8 @@ public class NearbyMerchantsDetailsEvaluationActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // The dialog is shown before parsing and dismissed only after the list is attached, which
-        // happens only when parsing succeeds.
+        // The dialog is shown before parsing and dismissed after the list is attached, or when
+        // parsing fails.
         dialog = new ZLoadingDialog(NearbyMerchantsDetailsEvaluationActivity.this);
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                 .setLoadingColor(Color.BLACK)//颜色
@@ -94,6 +94,7 @@ public class NearbyMerchantsDetailsEvaluationActivity extends BaseActivity {
             dialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
