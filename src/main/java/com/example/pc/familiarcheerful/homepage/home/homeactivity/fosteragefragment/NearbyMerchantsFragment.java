@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.fosteragefragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -96,6 +97,7 @@ public class NearbyMerchantsFragment extends BaseFragment {
                 // Emptying the list and restarting at page 1 makes the response replace the
                 // earlier pages instead of adding to them.
                 list.clear();
+                nearbyMerchantsAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -119,7 +121,25 @@ public class NearbyMerchantsFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/nearstore", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
+                        dialog.dismiss();
+                        Toast.makeText(activity, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        if (fragmentNearbymerchantsSmartrefreshlayout == null) {
+                            return;
+                        }
+                        fragmentNearbymerchantsSmartrefreshlayout.finishLoadmore(false);
+                        fragmentNearbymerchantsSmartrefreshlayout.finishRefresh(false);
+                    }
+                });
             }
 
             @Override
@@ -128,9 +148,17 @@ public class NearbyMerchantsFragment extends BaseFragment {
                 // are touched only inside runOnUiThread.
                 String json = response.body().string();
                 Log.e("附近商家","-----------: "+json);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentNearbymerchantsSmartrefreshlayout == null) {
+                            dialog.dismiss();
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             // A code of "1" together with a "msg" text means no data: the message
@@ -140,6 +168,7 @@ public class NearbyMerchantsFragment extends BaseFragment {
                                 if (pageNo!=1){
                                     fragmentNearbymerchantsSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentNearbymerchantsSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             }else{
                                 // Any other response must carry a "data" array whose elements each
