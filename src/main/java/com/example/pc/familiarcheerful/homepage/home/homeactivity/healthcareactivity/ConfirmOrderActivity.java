@@ -218,6 +218,12 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         OkHttp3Utils.doPost(url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ConfirmOrderActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -270,6 +276,15 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         OkHttp3Utils.doPost(url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ConfirmOrderActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        confirmOrderTvDizhiName.setText("");
+                        confirmOrderTvPhone.setText("");
+                        confirmOrderTvDizhi.setText("");
+                        Toast.makeText(ConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
