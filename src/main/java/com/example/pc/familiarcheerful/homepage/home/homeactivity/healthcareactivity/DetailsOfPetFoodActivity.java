@@ -168,8 +168,8 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
         user_id = preferences.getString("user_id", null);
 
         //文字中线
-        detailsOfPetFoodTvYuanjiafuhao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        detailsOfPetFoodTvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        detailsOfPetFoodTvYuanjiafuhao.setPaintFlags(detailsOfPetFoodTvYuanjiafuhao.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        detailsOfPetFoodTvYuanjia.setPaintFlags(detailsOfPetFoodTvYuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //设置监听
         detailsOfPetFoodImgBack.setOnClickListener(this);
@@ -199,6 +199,13 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/fooddetail", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(DetailsOfPetFoodActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -407,6 +414,10 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
                     startActivity(intent);
                     return;
                 }
+                if (phoneNumber == null) {
+                    Toast.makeText(DetailsOfPetFoodActivity.this, "暂无联系方式", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Intent data = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
                 startActivity(data);
                 break;
@@ -507,7 +518,12 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DetailsOfPetFoodActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -539,6 +555,12 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DetailsOfPetFoodActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
