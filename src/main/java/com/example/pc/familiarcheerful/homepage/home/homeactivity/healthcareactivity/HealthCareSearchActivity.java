@@ -83,8 +83,10 @@ public class HealthCareSearchActivity extends BaseActivity {
                 if (NetWorkUtils.isNetWorkAvailable(HealthCareSearchActivity.this)) {
                     mText = text;
                     pageNo = 1;
+                    healthCareSearchSmartrefreshlayout.resetNoMoreData();
                     sousuo();
                     healthCareSearchlist.clear();
+                    healthCareSearchAdapter.notifyDataSetChanged();
                     healthCareSearchSearchView.setIconified(true);
                     healthCareSearchSearchView.setQuery(mText, false);
                     healthCareSearchSearchView.clearFocus();
@@ -112,6 +114,7 @@ public class HealthCareSearchActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 healthCareSearchlist.clear();
+                healthCareSearchAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 sousuo();
             }
@@ -144,6 +147,16 @@ public class HealthCareSearchActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caresearch", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(HealthCareSearchActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        healthCareSearchSmartrefreshlayout.finishLoadmore(false);
+                        healthCareSearchSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
@@ -160,6 +173,7 @@ public class HealthCareSearchActivity extends BaseActivity {
                                 if (pageNo != 1){
                                     healthCareSearchSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                healthCareSearchSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 JSONArray jsonArray = object.getJSONArray("data");
