@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -68,7 +69,12 @@ public class MerchantVoucherActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/chooseodds", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MerchantVoucherActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -87,12 +93,12 @@ public class MerchantVoucherActivity extends BaseActivity {
                                     PlatformVoucherBean.DatasBean datasBean = new PlatformVoucherBean.DatasBean();
                                     if (!jsonArray.get(i).equals(null)) {
                                         JSONObject object = jsonArray.getJSONObject(i);
-                                        datasBean.setId(object.getString("id"));
-                                        datasBean.setName(object.getString("name"));
-                                        datasBean.setPrice(object.getString("price"));
-                                        datasBean.setContent(object.getString("content"));
-                                        datasBean.setState(object.getString("state"));
-                                        datasBean.setValid(object.getString("valid"));
+                                        datasBean.setId(object.optString("id"));
+                                        datasBean.setName(object.optString("name"));
+                                        datasBean.setPrice(object.optString("price"));
+                                        datasBean.setContent(object.optString("content"));
+                                        datasBean.setState(object.optString("state"));
+                                        datasBean.setValid(object.optString("valid"));
                                         list.add(datasBean);
                                     }
                                 }
