@@ -51,6 +51,7 @@ public class MoreEvaluationActivity extends BaseActivity implements View.OnClick
     private LinearLayoutManager linearLayoutManager;
     List<DetailsOfPetFoodPingLunBean.DataBean> pingjialist = new ArrayList<>();
     private String status = "3";
+    private int requestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -117,6 +118,7 @@ public class MoreEvaluationActivity extends BaseActivity implements View.OnClick
     }
 
     private void initData() {
+        final int seq = ++requestSeq;
         Map<String, String> maps = new HashMap<>();
         maps.put("store_id", store_id);
         maps.put("id", id);
@@ -127,7 +129,18 @@ public class MoreEvaluationActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/foodcomment", maps, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        if (moreEvaluationOverallEvaluationAdapter != null) {
+                            moreEvaluationOverallEvaluationAdapter.notifyDataSetChanged();
+                        }
+                        Toast.makeText(MoreEvaluationActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -137,6 +150,9 @@ public class MoreEvaluationActivity extends BaseActivity implements View.OnClick
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
                             JSONObject obj = new JSONObject(result);
 
@@ -162,6 +178,9 @@ public class MoreEvaluationActivity extends BaseActivity implements View.OnClick
                             activityMoreEvaluationRecycler.setAdapter(moreEvaluationOverallEvaluationAdapter);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (moreEvaluationOverallEvaluationAdapter != null) {
+                                moreEvaluationOverallEvaluationAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 });
