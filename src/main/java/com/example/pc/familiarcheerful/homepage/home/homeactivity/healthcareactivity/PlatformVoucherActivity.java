@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,7 +82,12 @@ public class PlatformVoucherActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/chooseodds", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PlatformVoucherActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PlatformVoucherActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -94,7 +100,7 @@ public class PlatformVoucherActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             String data = jsonObject.getString("data");
-                            if (!data.contains("null")){
+                            if (jsonObject.optJSONArray("data") != null){
                                 //平台
                                 JSONArray jsonArray_pingtai= jsonObject.getJSONArray("data");
                                 for (int i = 0; i < jsonArray_pingtai.length(); i++) {
