@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -98,9 +99,18 @@ public class ProductDetailMoreEvaluationActivity extends BaseActivity implements
         params.put("store_id", store_id);
         params.put("id", id);
         params.put("status", status);
+        final String requestStatus = status;
+        final ZLoadingDialog requestDialog = dialog;
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/carecomment", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ProductDetailMoreEvaluationActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        requestDialog.dismiss();
+                        Toast.makeText(ProductDetailMoreEvaluationActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -110,6 +120,10 @@ public class ProductDetailMoreEvaluationActivity extends BaseActivity implements
                 ProductDetailMoreEvaluationActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!requestStatus.equals(status)) {
+                            requestDialog.dismiss();
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             String string = jsonObject.getString("code");
@@ -118,8 +132,9 @@ public class ProductDetailMoreEvaluationActivity extends BaseActivity implements
                                 if (productDetailsMoreEvaluationAdapter != null) {
                                     productDetailsMoreEvaluationAdapter.notifyDataSetChanged();
                                 }
-                                dialog.dismiss();
+                                requestDialog.dismiss();
                             } else {
+                                pingjialist.clear();
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     dataBean = new ProductDetailsPingJiaBean.DataBean();
@@ -138,10 +153,11 @@ public class ProductDetailMoreEvaluationActivity extends BaseActivity implements
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ProductDetailMoreEvaluationActivity.this);
                                 activityProductDetailMoreEvaluationRecycler.setLayoutManager(linearLayoutManager);
                                 activityProductDetailMoreEvaluationRecycler.setAdapter(productDetailsMoreEvaluationAdapter);
-                                dialog.dismiss();
+                                requestDialog.dismiss();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            requestDialog.dismiss();
                         }
                     }
                 });
