@@ -150,9 +150,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         user_id = sharedPreferences.getString("user_id", null);
 
         //中划线
-        productDetailsTvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        productDetailsTvYuanjiafuhao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        productDetailsTvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailsTvYuanjia.setPaintFlags(productDetailsTvYuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailsTvYuanjiafuhao.setPaintFlags(productDetailsTvYuanjiafuhao.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailsTvYuanjia.setPaintFlags(productDetailsTvYuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         productDetailsImgBack.setOnClickListener(this);
         productDetailsTvGengduopingjia.setOnClickListener(this);
@@ -182,7 +182,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showLoadFailure();
             }
 
             @Override
@@ -245,7 +245,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caredetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showLoadFailure();
             }
 
             @Override
@@ -328,7 +328,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caresect", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showLoadFailure();
             }
 
             @Override
@@ -375,7 +375,25 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                         }
                     });
 
+                } else {
+                    response.close();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                        }
+                    });
                 }
+            }
+        });
+    }
+
+    private void showLoadFailure() {
+        ProductDetailsActivity.this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                Toast.makeText(ProductDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -410,6 +428,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             case R.id.product_details_kefu:
                 if (status.equals("0")) {
                     startActivity(new Intent(ProductDetailsActivity.this, LoginActivity.class));
+                } else if (phoneNumber == null) {
+                    Toast.makeText(ProductDetailsActivity.this, "暂无联系方式", Toast.LENGTH_SHORT).show();
                 } else {
                     ProductDetailsActivity.this.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
                 }
@@ -499,7 +519,12 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ProductDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ProductDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -533,7 +558,12 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ProductDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ProductDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
