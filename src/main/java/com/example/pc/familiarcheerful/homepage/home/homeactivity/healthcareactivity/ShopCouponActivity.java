@@ -119,12 +119,17 @@ public class ShopCouponActivity extends BaseActivity {
     private void initNotLoggedIn() {
         Map<String,String> map = new HashMap<>();
         map.put("store_id",store_id);
-        // Only store_id is sent. The empty onFailure means a failed request changes nothing on
-        // screen.
+        // Only store_id is sent. A failed request shows a short message and leaves the list as it
+        // is.
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/detaildiscount", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShopCouponActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -138,6 +143,10 @@ public class ShopCouponActivity extends BaseActivity {
                runOnUiThread(new Runnable() {
                    @Override
                    public void run() {
+                       // Once a signed-in user is known, the signed-in list replaces this one.
+                       if (!TextUtils.isEmpty(user_id)) {
+                           return;
+                       }
                        try {
                            JSONObject jsonObject = new JSONObject(string);
                            JSONArray data = jsonObject.getJSONArray("data");
@@ -197,7 +206,12 @@ public class ShopCouponActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/detailcounts", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShopCouponActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
