@@ -79,7 +79,13 @@ public class ShopPreferentialActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/discountsshop", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Log.e("店铺内特惠商品", "onFailure: ", e);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShopPreferentialActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
