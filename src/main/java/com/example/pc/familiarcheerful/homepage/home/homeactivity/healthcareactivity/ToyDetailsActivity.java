@@ -151,8 +151,8 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         SharedPreferences preferences = getSharedPreferences("status", MODE_PRIVATE);
         status = preferences.getString("status", "0");
         user_id = preferences.getString("user_id", null);
-        toyDetailsTvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        toyDetailsTvYuanjiafuhao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        toyDetailsTvYuanjia.setPaintFlags(toyDetailsTvYuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        toyDetailsTvYuanjiafuhao.setPaintFlags(toyDetailsTvYuanjiafuhao.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         toyDetailsImgBack.setOnClickListener(this);
         toyDetailsTvGengduopingjia.setOnClickListener(this);
         toyDetailsLinearMj.setOnClickListener(this);
@@ -228,7 +228,13 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toydetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                    }
+                });
+                showRequestFailed();
             }
 
             @Override
@@ -328,7 +334,24 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
                             }
                         }
                     });
+                } else {
+                    response.close();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                        }
+                    });
                 }
+            }
+        });
+    }
+
+    private void showRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ToyDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -383,6 +406,8 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
             case R.id.toy_details_kefu:
                 if (status.equals("0")) {//判断是否登录
                     startActivity(new Intent(ToyDetailsActivity.this, LoginActivity.class));
+                } else if (phoneNumber == null) {
+                    Toast.makeText(ToyDetailsActivity.this, "暂无联系方式", Toast.LENGTH_SHORT).show();
                 } else {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
                 }
@@ -455,7 +480,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showRequestFailed();
             }
 
             @Override
@@ -496,7 +521,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showRequestFailed();
             }
 
             @Override
