@@ -116,6 +116,8 @@ public class BeautyActivity extends BaseActivity {
                 // The list is cleared and the page reset before the request, so the reply replaces
                 // the old items instead of being appended to them.
                 list.clear();
+                beautyAdapter.notifyDataSetChanged();
+                activityBeautySmartrefreshlayout.resetNoMoreData();
                 pageNo = 1;
                 getData();
             }
@@ -138,7 +140,19 @@ public class BeautyActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/beautylst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
+                        activityBeautySmartrefreshlayout.finishLoadmore(false);
+                        activityBeautySmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(BeautyActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -153,15 +167,17 @@ public class BeautyActivity extends BaseActivity {
                     public void run() {
                        try {
                            JSONObject jsonObject = new JSONObject(json);
-                           // Any reply whose text contains "msg" anywhere is handled as a message
-                           // reply. No items are added, and the server's msg is shown as a Toast.
-                           if(json.contains("msg")){
+                           // Any reply with a top-level "msg" key is handled as a message reply.
+                           // No items are added, and the server's msg is shown as a Toast.
+                           if(jsonObject.has("msg")){
                                String  msg = jsonObject.getString("msg");
                                Toast.makeText(BeautyActivity.this,msg,Toast.LENGTH_SHORT).show();
                                // Only after page 1 is load-more closed with no more data.
                                if(pageNo!=1){
                                    activityBeautySmartrefreshlayout.finishLoadmoreWithNoMoreData();//注意调用时机
                                }
+                               beautyAdapter.notifyDataSetChanged();
+                               activityBeautySmartrefreshlayout.finishRefresh(true);
                                dialog.dismiss();
                            }else {
                                // Each item needs name, content, img, level, an integer count,
