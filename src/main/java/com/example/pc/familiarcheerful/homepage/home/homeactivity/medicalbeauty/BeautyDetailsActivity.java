@@ -90,6 +90,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
     private String store_id;
     private String stringfw_list;
     private String fw_gengduo_id;
+    private int fwRequestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -124,7 +125,13 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(BeautyDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -156,6 +163,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
 
                     }
@@ -194,6 +202,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
                             if(all.size()>0) {
                                 beautyDetailsRecy.setVisibility(View.VISIBLE);
                                 fw_gengduo_id = dataBean.getId();
+                                currentPosition = i;
                                 if (dataBean.getId().equals("1")) {
                                     beautyDetailsTvFwname.setText("美容服务");
                                     BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
@@ -300,6 +309,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         Log.e("店铺ID---------", "BeautyServices: "+store_id);
+        final int seq = ++fwRequestSeq;
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -308,11 +318,15 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                stringfw_list = response.body().string();
-                Log.e("服务类型---商品List", "onResponse: " + stringfw_list);
+                final String fwBody = response.body().string();
+                Log.e("服务类型---商品List", "onResponse: " + fwBody);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != fwRequestSeq) {
+                            return;
+                        }
+                        stringfw_list = fwBody;
                         try {
                             JSONObject object = new JSONObject(stringfw_list);
 
@@ -424,7 +438,9 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.beauty_details_img_phone:
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                if (phoneNumber != null) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                }
 
                 break;
             case R.id.beauty_details_tv_fwgengduo:
@@ -474,7 +490,12 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BeautyDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
