@@ -104,6 +104,8 @@ public class LivingMuseumActivity extends BaseActivity {
                 // Cleared before the request so the refreshed first page replaces the rows instead
                 // of appending to them.
                 list.clear();
+                livingMuseumAdapter.notifyDataSetChanged();
+                activityLivingMuseumSmartrefreshlayout.resetNoMoreData();
                 pageNo = 1;
                 getData();
             }
@@ -142,7 +144,18 @@ public class LivingMuseumActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehalllst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1){
+                            pageNo--;
+                        }
+                        activityLivingMuseumSmartrefreshlayout.finishLoadmore(false);
+                        activityLivingMuseumSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(LivingMuseumActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -157,16 +170,16 @@ public class LivingMuseumActivity extends BaseActivity {
                     public void run() {
                         try {
                             JSONObject jsonObject = new JSONObject(json);
-                            // Raw substring check: any response text containing "msg", even inside
-                            // a field value, takes this branch. It is treated as a server message
-                            // with no rows.
-                            if (json.contains("msg")){
+                            // Any reply with a top-level "msg" key takes this branch. It is
+                            // treated as a server message with no rows.
+                            if (jsonObject.has("msg")){
                                 Toast.makeText(LivingMuseumActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                                 // Only a load-more request marks the end of data. A first-page
-                                // message just shows the toast.
+                                // message ends the refresh.
                                 if (pageNo != 1){
                                     activityLivingMuseumSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                activityLivingMuseumSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             }else {
                                 // New rows are appended. On refresh, the list was already emptied
