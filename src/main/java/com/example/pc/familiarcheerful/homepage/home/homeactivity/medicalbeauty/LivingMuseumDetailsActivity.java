@@ -103,10 +103,12 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
     private String fw_gengduo_id;
     private String phoneNumber;
     private String stringfw_list;
+    private int fwRequestSeq = 0;
     private List<String> banners = new ArrayList<>();
     private ZLoadingDialog dialog;
     /**
-     * This is the index of the tapped category tab. It is compared only once first is 1.
+     * This is the index of the selected category tab: the first one with services, then the
+     * tapped one. It is compared only once first is 1.
      */
     int currentPosition = 0;
 
@@ -150,10 +152,17 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
         Map<String, String> params = new HashMap<>();
         params.put("store_id", store_id);
         OkHttp3Utils.doPost(json_url, params, new Callback() {
-            // Failures are ignored: there is no retry and no message, and views keep whatever they
-            // showed before.
+            // Failures dismiss the loading dialog and show a short message. There is no retry, and
+            // views keep whatever they showed before.
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(LivingMuseumDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -192,11 +201,12 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
                             livingMuseumDetailsBanner.isAutoPlay(false);
                             livingMuseumDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             livingMuseumDetailsBanner.start();
-                            // The loading dialog is dismissed only here, so a failed request or a
-                            // JSON error in the details response leaves it showing.
+                            // The loading dialog is dismissed here, after a JSON error in the
+                            // details response, and after a failed request.
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -236,6 +246,7 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
                                 //如果当前条目里面有数据
                                 livingMuseumDetailsRecy.setVisibility(View.VISIBLE);
                                 fw_gengduo_id = dataBean.getId();
+                                currentPosition = i;
                                 Log.e("当前展示", "run: " + all.size()+dataBean.getId());
                                 //默认展示第一条商品列表
                                 if (dataBean.getId().equals("1")) {
@@ -363,6 +374,7 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
         params.put("store_id", store_id);
         Log.e("店铺ID---------", "BeautyServices: " + store_id);
         String beauty_url = url;
+        final int seq = ++fwRequestSeq;
         OkHttp3Utils.doPost(beauty_url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -372,13 +384,17 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // This is kept as a field because the "more" button passes this exact body to
-                // ServicesListActivity. It holds whichever services response arrived last, and it
-                // is null until the first one arrives.
-                stringfw_list = response.body().string();
-                Log.e("服务类型---商品List", "onResponse: " + stringfw_list);
+                // ServicesListActivity. It holds the response to the latest services request, and
+                // it is null until the first one arrives.
+                final String fwBody = response.body().string();
+                Log.e("服务类型---商品List", "onResponse: " + fwBody);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != fwRequestSeq) {
+                            return;
+                        }
+                        stringfw_list = fwBody;
                         try {
                             JSONObject object = new JSONObject(stringfw_list);
                             // The "msg" test runs on the raw response text, so it passes whenever
@@ -515,9 +531,11 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
                 break;
             case R.id.living_museum_details_img_phone:
                 // ACTION_DIAL only opens the dialer with the number filled in and needs no call
-                // permission. Before the details arrive, phoneNumber is null and the dialer
-                // receives "tel:null".
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                // permission. Before the details arrive, phoneNumber is null and the tap does
+                // nothing.
+                if (phoneNumber != null) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                }
                 break;
             case R.id.living_museum_details_tv_fwgengduo:
                 if (NetWorkUtils.isNetWorkAvailable(this)) {
@@ -565,7 +583,12 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
         OkHttp3Utils.doPost(service_url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(LivingMuseumDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
