@@ -81,7 +81,7 @@ public class LivingMuseumDetailsEvaluationActivity extends BaseActivity {
         try {
             JSONObject jsonObject=new JSONObject(json);
             // Every element of "data" needs all seven keys. getString throws on a missing one,
-            // which skips the adapter setup and the dismiss for the whole list.
+            // which stops the parse at that entry; the entries read before it are still shown.
             JSONArray jsonArray=jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 LivingMuseumDetailsEvaluationBean.DataBean dataBean=new LivingMuseumDetailsEvaluationBean.DataBean();
@@ -105,6 +105,11 @@ public class LivingMuseumDetailsEvaluationActivity extends BaseActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            livingMuseumDetailsAdapter=new LivingMuseumDetailsAdapter(this,pingjialist);
+            linearLayoutManager=new LinearLayoutManager(this);
+            activityLivingMuseumDetailsEvaluationRecycler.setLayoutManager(linearLayoutManager);
+            activityLivingMuseumDetailsEvaluationRecycler.setAdapter(livingMuseumDetailsAdapter);
+            dialog.dismiss();
         }
     }
 }
