@@ -53,6 +53,7 @@ public class MedicalBeautySearchActivity extends BaseActivity {
     private MedicalBeautySearchAdapter medicalBeautySearchAdapter;
     private int pageNo = 1;
     private ZLoadingDialog dialog;
+    private int searchGeneration;
 
     @Override
     protected int getLayoutId() {
@@ -79,6 +80,7 @@ public class MedicalBeautySearchActivity extends BaseActivity {
                     mText = s;
                     // A new query always restarts at page 1.
                     pageNo = 1;
+                    searchGeneration++;
                     sousuo();
                     // This clear still runs before any new rows arrive. The response is parsed in
                     // a Runnable posted to this same UI thread, which runs only after this handler
@@ -148,11 +150,22 @@ public class MedicalBeautySearchActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("name", mText);
         map.put("page", String.valueOf(pageNo));
+        final int generation = searchGeneration;
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/searchstore",
                 map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (generation != searchGeneration) {
+                                    return;
+                                }
+                                dialog.dismiss();
+                                Toast.makeText(MedicalBeautySearchActivity.this, "当前没有可用网络！",
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override
@@ -164,9 +177,12 @@ public class MedicalBeautySearchActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Any body containing the text msg anywhere is treated as a
+                                if (generation != searchGeneration) {
+                                    return;
+                                }
+                                // A body whose top-level object has a "msg" key is treated as a
                                 // message reply. Its "msg" value is toasted and no rows are added.
-                                if (result.contains("msg")) {
+                                if (isMessageReply(result)) {
                                     try {
                                         JSONObject jsonObject = new JSONObject(result);
                                         String status = jsonObject.getString("msg");
@@ -201,18 +217,22 @@ public class MedicalBeautySearchActivity extends BaseActivity {
                                             medicalBeautySearchlist.add(medicalBeautySearchBean);
 
                                         }
-                                        // The adapter and layout manager are rebuilt over the
-                                        // whole accumulated list each time, so the view shows
-                                        // every page loaded since the last submit.
-                                        medicalBeautySearchAdapter =
-                                                new MedicalBeautySearchAdapter
-                                                        (MedicalBeautySearchActivity.this,
-                                                                medicalBeautySearchlist);
-                                        LinearLayoutManager linearLayout =
-                                                new LinearLayoutManager
-                                                        (MedicalBeautySearchActivity.this);
-                                        medicalBeautySearchRecycler.setLayoutManager(linearLayout);
-                                        medicalBeautySearchRecycler.setAdapter(medicalBeautySearchAdapter);
+                                        // The adapter and layout manager are set up once over the
+                                        // whole accumulated list and refreshed afterwards, so the
+                                        // view shows every page loaded since the last submit.
+                                        if (medicalBeautySearchAdapter == null) {
+                                            medicalBeautySearchAdapter =
+                                                    new MedicalBeautySearchAdapter
+                                                            (MedicalBeautySearchActivity.this,
+                                                                    medicalBeautySearchlist);
+                                            LinearLayoutManager linearLayout =
+                                                    new LinearLayoutManager
+                                                            (MedicalBeautySearchActivity.this);
+                                            medicalBeautySearchRecycler.setLayoutManager(linearLayout);
+                                            medicalBeautySearchRecycler.setAdapter(medicalBeautySearchAdapter);
+                                        } else {
+                                            medicalBeautySearchAdapter.notifyDataSetChanged();
+                                        }
                                         dialog.dismiss();
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -223,6 +243,14 @@ public class MedicalBeautySearchActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    private static boolean isMessageReply(String result) {
+        try {
+            return new JSONObject(result).has("msg");
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
     @Override
