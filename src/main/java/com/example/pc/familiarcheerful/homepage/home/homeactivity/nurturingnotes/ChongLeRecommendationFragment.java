@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.nurturingnotes;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -98,6 +99,7 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
             public void onRefresh(RefreshLayout refreshlayout) {
                 //下拉刷新
                 data.clear();
+                chongLeInformationAdapter.notifyDataSetChanged();
                 // Refresh starts the current category over from page 1, after the old items were
                 // dropped above.
                 pageNo = 1;
@@ -221,7 +223,7 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
 
     private void getData(final String url) {
         // A new loading dialog is shown for every request and stored in the field, and each
-        // callback dismisses whichever dialog is in the field when it runs.
+        // callback of the current tab dismisses whichever dialog is in the field when it runs.
         dialog = new ZLoadingDialog(getActivity());
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                 .setLoadingColor(Color.BLACK)//颜色
@@ -233,14 +235,27 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
         Map<String, String> params = new HashMap<>();
         // The page number goes out as a decimal string, for example "3".
         params.put("page", String.valueOf(pageNo));
+        final int requestRecommendation = recommendation;
         OkHttp3Utils.doPost(url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // On failure, only the dialog is dismissed. The refresh and load-more
-                        // states are not finished here.
+                        if (getView() == null || requestRecommendation != recommendation) {
+                            return;
+                        }
+                        // On failure, the dialog is dismissed, the refresh and load-more states
+                        // are finished, and a load-more page is requested again next time.
+                        chongLeRecommendationSmartrefreshlayout.finishRefresh(false);
+                        chongLeRecommendationSmartrefreshlayout.finishLoadmore(false);
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         dialog.dismiss();
                     }
                 });
@@ -252,9 +267,16 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
                 // updated inside the posted Runnable.
                 final String string = response.body().string();
                 Log.e("宠乐推荐-----", "onResponse: " + string);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null || requestRecommendation != recommendation) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             // A code of "1" together with a msg means no items were returned. On
