@@ -142,6 +142,11 @@ public class GrowthRecordActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        growthRecordSmartrefreshlayout.finishLoadmore(false);
+                        growthRecordSmartrefreshlayout.finishRefresh(false);
                         dialog.dismiss();
                     }
                 });
@@ -162,6 +167,7 @@ public class GrowthRecordActivity extends BaseActivity {
                                 if (pageNo != 1 ){
                                     growthRecordSmartrefreshlayout.finishLoadmore(true);
                                 }
+                                growthRecordSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             }else {
                                 JSONArray data = object.getJSONArray("data");
