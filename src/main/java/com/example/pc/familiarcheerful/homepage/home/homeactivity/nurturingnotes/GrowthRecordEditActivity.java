@@ -174,6 +174,7 @@ public class GrowthRecordEditActivity extends BaseActivity implements View.OnCli
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(GrowthRecordEditActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
