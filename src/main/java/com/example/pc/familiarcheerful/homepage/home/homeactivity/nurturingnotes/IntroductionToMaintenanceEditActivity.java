@@ -316,8 +316,8 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
     //定义一个提交的方法
     private void TiJiao() {
         // TiJiao shows a loading dialog and builds one multipart form with every picture and text
-        // field. It then posts the form asynchronously. The response callback captures this dialog
-        // and closes it.
+        // field. It then posts the form asynchronously. Both callbacks capture this dialog and
+        // close it.
         ZLoadingDialog dialog = new ZLoadingDialog(this);//创建弹窗对象
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//转圈动画
                 .setLoadingColor(Color.BLACK)//颜色
@@ -713,6 +713,13 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                IntroductionToMaintenanceEditActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(IntroductionToMaintenanceEditActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -730,8 +737,8 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                         JSONObject jsonObject = null;
                         try {
                             // A reply that is not a JSON object, or that has no "msg" field,
-                            // throws JSONException here. In that case every later step in this
-                            // block is skipped.
+                            // throws JSONException here. In that case the steps below are
+                            // skipped and the catch closes the dialog.
                             jsonObject = new JSONObject(string);
                             // Any JSON reply with a "msg" field counts as done. The message is
                             // shown, the "add_wenzhang" string event is posted for subscribers to
@@ -745,6 +752,8 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                             IntroductionToMaintenanceEditActivity.this.finish();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
+                            Toast.makeText(IntroductionToMaintenanceEditActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
                         }
 
 
