@@ -83,7 +83,12 @@ public class PairActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/pair/pairuser", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PairActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -100,6 +105,7 @@ public class PairActivity extends BaseActivity {
                                 Toast.makeText(PairActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
                             }else {
                                 JSONArray data = object.getJSONArray("data");
+                                list.clear();
                                 for (int i = 0; i < data.length(); i++) {
                                     PairBean bean = new PairBean();
                                     JSONObject objectb = data.getJSONObject(i);
