@@ -58,6 +58,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Form screen that collects a pet's sex, age, breed, address, introduction, phone, price and up to
  * nine photos, then posts them all in one multipart request.
@@ -201,7 +204,7 @@ public class PairAddActivity extends BaseActivity implements View.OnClickListene
      * */
     private void BaoCun() {
 
-        // Shown before the upload starts and dismissed only from the response callback.
+        // Shown before the upload starts and dismissed from the request callbacks.
         final ZLoadingDialog dialog = new ZLoadingDialog(this);
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                 .setLoadingColor(Color.BLACK)//颜色
@@ -254,19 +257,37 @@ public class PairAddActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     System.out.println("添加配对宠物失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                            Toast.makeText(PairAddActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // string() consumes the body, so it can be read only once.
-                    System.out.println("添加配对宠物成功：response = " + response.body().string());
+                    final String string = response.body().string();
+                    System.out.println("添加配对宠物成功：response = " + string);
                     // Toast, dialog and finish touch the UI, so they run on the main thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(PairAddActivity.this,"发布成功",Toast.LENGTH_LONG).show();
                             dialog.dismiss();
-                            finish();
+                            try {
+                                JSONObject jsonObject = new JSONObject(string);
+                                if (jsonObject.getString("code").equals("0")) {
+                                    Toast.makeText(PairAddActivity.this,"发布成功",Toast.LENGTH_LONG).show();
+                                    finish();
+                                } else {
+                                    Toast.makeText(PairAddActivity.this,jsonObject.getString("msg"),Toast.LENGTH_SHORT).show();
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                Toast.makeText(PairAddActivity.this,"发布失败",Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }
