@@ -83,6 +83,10 @@ public class PairDetailsActivity extends BaseActivity {
         pairDetailsImgBianji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (user_id == null) {
+                    Toast.makeText(PairDetailsActivity.this, "详情尚未加载完成！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent=new Intent(PairDetailsActivity.this,PairEditActivity.class);
                 intent.putExtra("user_id",user_id);
                 intent.putExtra("id",id);
@@ -126,7 +130,12 @@ public class PairDetailsActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/pair/pairdetail", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PairDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
