@@ -54,6 +54,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 //编辑配对宠物
 public class PairEditActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.pair_edit_linear_back)
@@ -220,16 +223,33 @@ public class PairEditActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("编辑配对宠物失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PairEditActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                System.out.println("编辑配对宠物成功：response = " + response.body().string());
+                final String string = response.body().string();
+                System.out.println("编辑配对宠物成功：response = " + string);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(PairEditActivity.this, "编辑成功", Toast.LENGTH_LONG).show();
-                        finish();
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(PairEditActivity.this, "编辑成功", Toast.LENGTH_LONG).show();
+                                finish();
+                            } else {
+                                Toast.makeText(PairEditActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(PairEditActivity.this, "编辑失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }
@@ -244,6 +264,12 @@ public class PairEditActivity extends BaseActivity implements View.OnClickListen
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/pair/pairuserdel", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PairEditActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
