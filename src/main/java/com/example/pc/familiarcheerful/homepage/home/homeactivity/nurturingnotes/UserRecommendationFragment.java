@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.nurturingnotes;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -124,6 +125,7 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
             public void onRefresh(RefreshLayout refreshlayout) {
                 //这些必须写
                 data.clear();
+                userInformationAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 //判断当前是哪个菜单项
                 if (recommendation == 1){
@@ -353,8 +355,8 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
     }
     //请求并解析当前分类的数据
     private void getData(String url) {
-        // Each request creates a new dialog. Both callbacks dismiss whatever this field holds when
-        // they run.
+        // Each request creates a new dialog. The failure callback, and the response callback of the
+        // current tab, dismiss whatever this field holds when they run.
         dialog = new ZLoadingDialog(getActivity());
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                 .setLoadingColor(Color.BLACK)//颜色
@@ -367,15 +369,23 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
         Map<String ,String> map = new HashMap<>();
         // The "page" form field is 1-based. After a reset and two load-mores it is "3".
         map.put("page",String.valueOf(pageNo));
+        final int category = recommendation;
+        final int page = pageNo;
         //post
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //网络请求失败
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();
+                        if (page > 1 && category == recommendation && pageNo == page) pageNo--;
+                        if (userRecommendationSmartrefreshlayout == null) return;
+                        userRecommendationSmartrefreshlayout.finishLoadmore(false);
+                        userRecommendationSmartrefreshlayout.finishRefresh(false);
                     }
                 });
             }
@@ -387,9 +397,16 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
                 final String string = response.body().string();
                 Log.e("用户推荐狗-----", "onResponse: "+string );
                 //回到主线程
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (userRecommendationSmartrefreshlayout == null) {
+                            dialog.dismiss();
+                            return;
+                        }
+                        if (category != recommendation) return;
                         try {
                             // Data is parsed when the body has no "msg" or its code is not "1";
                             // otherwise the msg is toasted. Because of the short-circuit, "code"
