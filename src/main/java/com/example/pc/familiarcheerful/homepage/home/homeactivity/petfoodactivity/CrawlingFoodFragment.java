@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivity;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -100,6 +101,7 @@ public class CrawlingFoodFragment extends BaseFragment {
                 // Emptying the list before asking for page 1 makes refresh replace the rows rather
                 // than duplicate them.
                 list.clear();
+                crawlingFoodAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -122,7 +124,25 @@ public class CrawlingFoodFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/home/importwlst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentCrawlingFoodSmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentCrawlingFoodSmartrefreshlayout.finishLoadmore(false);
+                        fragmentCrawlingFoodSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -131,9 +151,16 @@ public class CrawlingFoodFragment extends BaseFragment {
                 // inside runOnUiThread.
                 final String json = response.body().string();
                 Log.e("进口爬行粮下拉加载", "onResponse: " + json);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentCrawlingFoodSmartrefreshlayout == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             // Code "1" plus "msg" means no rows: the message is toasted and
@@ -146,6 +173,7 @@ public class CrawlingFoodFragment extends BaseFragment {
                                 if (pageNo != 1) {
                                     fragmentCrawlingFoodSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentCrawlingFoodSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 JSONArray data = jsonObject.getJSONArray("data");
