@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivity;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -95,6 +96,7 @@ public class DomesticAquaticFoodFragment extends BaseFragment {
                 // Clear and reset before getData, which reads pageNo when it builds the request;
                 // the reset also makes the reply count as a first page.
                 list.clear();
+                domesticAquaticFoodAdapter.notifyDataSetChanged();
                 pageNo=1;
                 getData();
             }
@@ -122,7 +124,25 @@ public class DomesticAquaticFoodFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/chinaalst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentDomesticAquaticFoodSmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentDomesticAquaticFoodSmartrefreshlayout.finishLoadmore(false);
+                        fragmentDomesticAquaticFoodSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -131,19 +151,27 @@ public class DomesticAquaticFoodFragment extends BaseFragment {
                 // to the UI thread, where the list and views are changed.
                 final String string = response.body().string();
                 Log.e("国产水生粮下拉加载", "onResponse: "+string);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentDomesticAquaticFoodSmartrefreshlayout == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             // Code "1" with "msg" anywhere in the raw text is handled as a
-                            // message-only reply. Past page 1 it ends paging; on page 1 only the
-                            // toast shows.
+                            // message-only reply. Past page 1 it ends paging; on page 1 it ends
+                            // the refresh and shows the toast.
                             if (jsonObject.getString("code").equals("1") && string.contains("msg")){
                                 Toast.makeText(getActivity(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                                 if (pageNo!=1){
                                     fragmentDomesticAquaticFoodSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentDomesticAquaticFoodSmartrefreshlayout.finishRefresh(true);
 
                                 dialog.dismiss();
 
