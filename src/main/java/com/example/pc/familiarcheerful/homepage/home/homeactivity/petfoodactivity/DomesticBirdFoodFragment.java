@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivity;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -95,6 +96,7 @@ public class DomesticBirdFoodFragment extends BaseFragment {
                 // Must happen before getData reads pageNo; the reset page also stops the
                 // no-more-data call from firing for this reply.
                 list.clear();
+                domesticBirdFoodAdapter.notifyDataSetChanged();
                 pageNo=1;
                 getData();
             }
@@ -122,7 +124,25 @@ public class DomesticBirdFoodFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/chinablst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentDomesticBirdFoodSmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentDomesticBirdFoodSmartrefreshlayout.finishLoadmore(false);
+                        fragmentDomesticBirdFoodSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -131,19 +151,27 @@ public class DomesticBirdFoodFragment extends BaseFragment {
                 // where the list and views are touched.
                 final String string = response.body().string();
                 Log.e("国产飞禽粮下拉加载", "onResponse: "+string);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentDomesticBirdFoodSmartrefreshlayout == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             // Code "1" plus "msg" anywhere in the raw body is a message-only
-                            // reply. On later pages it stops further load-more; on page 1 it only
-                            // shows the toast.
+                            // reply. On later pages it stops further load-more; on page 1 it ends
+                            // the refresh and shows the toast.
                             if (jsonObject.getString("code").equals("1") && string.contains("msg")){
                                 Toast.makeText(getActivity(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                                 if (pageNo!=1){
                                     fragmentDomesticBirdFoodSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentDomesticBirdFoodSmartrefreshlayout.finishRefresh(true);
 
                                 dialog.dismiss();
 
