@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivity;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -90,6 +91,7 @@ public class DomesticCatFoodFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh starts over from page 1, so rows loaded earlier are dropped first.
                 list.clear();
+                domesticCatFoodAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -97,7 +99,7 @@ public class DomesticCatFoodFragment extends BaseFragment {
         fragmentDomesticCatFoodSmartrefreshlayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more asks for the next page number; it is never stepped back here.
+                // Load-more asks for the next page number; a failed request steps it back.
                 pageNo = pageNo + 1;
                 getData();
             }
@@ -112,7 +114,25 @@ public class DomesticCatFoodFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/chinaclst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentDomesticCatFoodSmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentDomesticCatFoodSmartrefreshlayout.finishLoadmore(false);
+                        fragmentDomesticCatFoodSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -123,16 +143,25 @@ public class DomesticCatFoodFragment extends BaseFragment {
                 Log.e("国产猫粮下拉加载", "onResponse: " + json);
                 // OkHttp callbacks run off the main thread, so every list, adapter and view change
                 // is posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentDomesticCatFoodSmartrefreshlayout == null) {
+                            return;
+                        }
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(json);
                             // Rows are parsed unless code is "1" and the raw text also contains
                             // "msg"; that case shows the server message instead.
                             if (!jsonObject.getString("code").equals("1") || !json.contains("msg")) {
-                                list.clear();
+                                if (pageNo == 1) {
+                                    list.clear();
+                                }
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     ImportedFromChinaBean importedFromChinaBean = new ImportedFromChinaBean();
@@ -168,6 +197,7 @@ public class DomesticCatFoodFragment extends BaseFragment {
                                 if (pageNo != 1) {
                                     fragmentDomesticCatFoodSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentDomesticCatFoodSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             }
                         } catch (JSONException e) {
