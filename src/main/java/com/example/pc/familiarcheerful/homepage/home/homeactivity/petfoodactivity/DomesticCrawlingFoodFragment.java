@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivity;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -91,6 +92,7 @@ public class DomesticCrawlingFoodFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh resets to page 1 and empties the list first.
                 list.clear();
+                domesticCrawlingFoodAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -113,7 +115,25 @@ public class DomesticCrawlingFoodFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/chinawlst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentDomesticCrawlingFoodSmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentDomesticCrawlingFoodSmartrefreshlayout.finishLoadmore(false);
+                        fragmentDomesticCrawlingFoodSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -124,16 +144,25 @@ public class DomesticCrawlingFoodFragment extends BaseFragment {
                 Log.e("国产爬行粮下拉加载", "onResponse: " + json);
                 // The callback thread is not the main thread, so list, adapter and view updates
                 // are posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentDomesticCrawlingFoodSmartrefreshlayout == null) {
+                            return;
+                        }
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(json);
                             // Parsing is skipped only when code equals "1" and the raw body
                             // contains "msg"; that path shows the message instead.
                             if (!jsonObject.getString("code").equals("1") || !json.contains("msg")) {
-                                list.clear();
+                                if (pageNo == 1) {
+                                    list.clear();
+                                }
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     ImportedFromChinaBean importedFromChinaBean = new ImportedFromChinaBean();
@@ -168,6 +197,7 @@ public class DomesticCrawlingFoodFragment extends BaseFragment {
                                 if (pageNo != 1) {
                                     fragmentDomesticCrawlingFoodSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentDomesticCrawlingFoodSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             }
                         } catch (JSONException e) {
