@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivity;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -87,6 +88,7 @@ public class DomesticDogFoodFragment extends BaseFragment {
                 // Refresh drops the current rows and resets to page 1, so the next reply rebuilds
                 // the grid instead of extending it.
                 list.clear();
+                domesticDogFoodAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -109,7 +111,25 @@ public class DomesticDogFoodFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/chinaglst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentDomesticDogFoodSmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentDomesticDogFoodSmartrefreshlayout.finishLoadmore(false);
+                        fragmentDomesticDogFoodSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -118,9 +138,16 @@ public class DomesticDogFoodFragment extends BaseFragment {
                 // posted to the UI thread, since views may only be touched there.
                 final String string = response.body().string();
                 Log.e("国产狗粮下拉加载", "onResponse: " + string);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentDomesticDogFoodSmartrefreshlayout == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             // A "code" of "1" together with a "msg" key is the notice reply. The
@@ -132,6 +159,7 @@ public class DomesticDogFoodFragment extends BaseFragment {
                                 if (pageNo != 1) {
                                     fragmentDomesticDogFoodSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentDomesticDogFoodSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 // Any other reply must carry a "data" array. Each element becomes
