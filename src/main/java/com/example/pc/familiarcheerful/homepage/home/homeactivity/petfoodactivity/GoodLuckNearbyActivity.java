@@ -90,7 +90,12 @@ public class GoodLuckNearbyActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/discountsball", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(GoodLuckNearbyActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -112,7 +117,15 @@ public class GoodLuckNearbyActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/nearcash", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        Toast.makeText(GoodLuckNearbyActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -128,7 +141,7 @@ public class GoodLuckNearbyActivity extends BaseActivity {
                             // the list unchanged.
                             if (jsonObject.getString("code").equals("1") && string.contains("msg")) {
                                 Toast.makeText(GoodLuckNearbyActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
-                            } else if (jsonObject.getString("data").contains("null")) {
+                            } else if (jsonObject.getString("data").equals("null")) {
                                 Toast.makeText(GoodLuckNearbyActivity.this, "当前没有优惠券", Toast.LENGTH_SHORT).show();
                             } else {
                                 // The list and the next-page button are made visible only once
@@ -180,11 +193,11 @@ public class GoodLuckNearbyActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Evn(String s){
-        // Only "fujinquan_lingqu" reloads. It clears the rows and requests the current pageNo
-        // again, not page 1.
+        // Only "fujinquan_lingqu" reloads. It clears the rows and requests page 1 again.
         if (s.equals("fujinquan_lingqu")){
             Log.e("领取附近商家优惠券-----", "Evn: "+s );
             list.clear();
+            pageNo = 1;
             initData();
         }
 
