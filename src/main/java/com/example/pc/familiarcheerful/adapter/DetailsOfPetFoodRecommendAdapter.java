@@ -42,8 +42,8 @@ public class DetailsOfPetFoodRecommendAdapter extends BaseAdapter<DetailsOfPetFo
         Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
         TextView tvyuanjia = (TextView) holder.getView(R.id.details_of_pet_food_item_tv_yuanjia);
         TextView tvyuanjiafuhao = (TextView) holder.getView(R.id.details_of_pet_food_item_tv_yuanjiafuhao);
-        tvyuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvyuanjiafuhao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvyuanjia.setPaintFlags(tvyuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvyuanjiafuhao.setPaintFlags(tvyuanjiafuhao.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String id) {

@@ -36,7 +36,7 @@ public class ServicesListAdapter extends BaseAdapter<ServicesListBean.DataBean> 
                 .setText(R.id.services_list_item_tv_yuanjia, "￥" + item.getRawprice())
                 .setText(R.id.services_list_item_tv_fukuanshu, item.getCal() + "人付款");
         TextView textView = (TextView) helper.getView(R.id.services_list_item_tv_yuanjia);
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
 
         LinearLayout linear = (LinearLayout) helper.getView(R.id.services_list_item_linear);
         TextView tv1 = (TextView) helper.getView(R.id.services_list_item_tv_zhijiang1);

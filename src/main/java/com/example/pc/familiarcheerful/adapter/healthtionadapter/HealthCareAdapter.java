@@ -43,7 +43,7 @@ public class HealthCareAdapter extends BaseAdapter<HealthCareBean> {
 
         TextView textView = holder.getView(R.id.healthcare_item_tv_yuanjia);
         // The "￥" price set above is drawn struck through.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         LinearLayout linearLayout = holder.getView(R.id.healthcare_item_linear);
         TextView textView1 = holder.getView(R.id.healthcare_item_tv_zhijiang1);
         TextView textView2 = holder.getView(R.id.healthcare_item_tv_zhijiang2);

@@ -46,8 +46,7 @@ public class AquaticFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
                 .setText(R.id.aquatic_food_item_tv_yuanjia, "￥" +item.getPrice())
                 .setText(R.id.aquatic_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
         TextView view = baseHolder.getView(R.id.aquatic_food_item_tv_yuanjia);
-        // setFlags replaces the paint's whole flag set with strike-through instead of adding it.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout aquatic_food_item_linear=baseHolder.getView(R.id.aquatic_food_item_linear);
         TextView aquatic_food_item_tv_zhijiang1=baseHolder.getView(R.id.aquatic_food_item_tv_zhijiang1);

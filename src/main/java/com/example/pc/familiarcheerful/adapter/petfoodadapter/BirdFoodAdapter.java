@@ -44,9 +44,7 @@ public class BirdFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
                 .setText(R.id.bird_food_item_tv_yuanjia, "￥" +item.getPrice())
                 .setText(R.id.bird_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
         TextView view = baseHolder.getView(R.id.bird_food_item_tv_yuanjia);
-        // setFlags overwrites the whole paint flag set with strike-through rather than adding to
-        // it.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout bird_food_item_linear=baseHolder.getView(R.id.bird_food_item_linear);
         TextView bird_food_item_tv_zhijiang1=baseHolder.getView(R.id.bird_food_item_tv_zhijiang1);

@@ -44,8 +44,7 @@ public class CatFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
                 .setText(R.id.cat_food_item_tv_yuanjia, "￥" +item.getPrice())
                 .setText(R.id.cat_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
         TextView view = baseHolder.getView(R.id.cat_food_item_tv_yuanjia);
-        // setFlags sets the entire paint flag set to strike-through; other flags are not kept.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout cat_food_item_linear=baseHolder.getView(R.id.cat_food_item_linear);
         TextView cat_food_item_tv_zhijiang1=baseHolder.getView(R.id.cat_food_item_tv_zhijiang1);

@@ -45,8 +45,7 @@ public class CrawlingFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
                 .setText(R.id.crawling_food_item_tv_yuanjia, "￥" +item.getPrice())
                 .setText(R.id.crawling_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
         TextView view = baseHolder.getView(R.id.crawling_food_item_tv_yuanjia);
-        // setFlags replaces every paint flag with strike-through alone rather than adding it.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout crawling_food_item_linear=baseHolder.getView(R.id.crawling_food_item_linear);
         TextView crawling_food_item_tv_zhijiang1=baseHolder.getView(R.id.crawling_food_item_tv_zhijiang1);

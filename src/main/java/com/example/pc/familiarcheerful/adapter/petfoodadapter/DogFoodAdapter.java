@@ -42,9 +42,7 @@ public class DogFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
                 .setText(R.id.dog_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
 
         TextView viewById = (TextView) holder.getView(R.id.dog_food_item_tv_yuanjia);
-        // setFlags replaces the whole flag set, so strikethrough becomes the only paint flag on
-        // the original-price text.
-        viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewById.setPaintFlags(viewById.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.dog_food_item_linear);
         TextView tvzhijing1 = (TextView) holder.getView(R.id.dog_food_item_tv_zhijiang1);

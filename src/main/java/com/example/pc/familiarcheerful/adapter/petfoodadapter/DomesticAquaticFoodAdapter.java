@@ -44,8 +44,7 @@ public class DomesticAquaticFoodAdapter extends BaseAdapter<ImportedFromChinaBea
                 .setText(R.id.domestic_aquatic_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
 
         TextView viewById = (TextView) holder.getView(R.id.domestic_aquatic_food_item_tv_yuanjia);
-        // setFlags replaces the whole flag set, leaving strikethrough as the only paint flag.
-        viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewById.setPaintFlags(viewById.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.domestic_aquatic_food_item_linear);
         TextView tvzhijing1 = (TextView) holder.getView(R.id.domestic_aquatic_food_item_tv_zhijiang1);

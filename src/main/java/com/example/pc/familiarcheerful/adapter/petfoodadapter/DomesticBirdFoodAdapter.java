@@ -41,9 +41,7 @@ public class DomesticBirdFoodAdapter extends BaseAdapter<ImportedFromChinaBean> 
                 .setText(R.id.domestic_bird_food_item_tv_fukuanrenshu,item.getSales()+"人付款");
 
         TextView viewById = (TextView) holder.getView(R.id.domestic_bird_food_item_tv_yuanjia);
-        // setFlags replaces the whole flag set, so strikethrough is the only paint flag left on
-        // this text.
-        viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewById.setPaintFlags(viewById.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.domestic_bird_food_item_linear);
         TextView tvzhijing1 = (TextView) holder.getView(R.id.domestic_bird_food_item_tv_zhijiang1);

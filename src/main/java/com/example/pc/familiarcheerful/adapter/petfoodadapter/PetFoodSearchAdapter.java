@@ -40,9 +40,7 @@ public class PetFoodSearchAdapter extends BaseAdapter<PetFoodSearchBean> {
                 .setText(R.id.pet_food_search_item_tv_fukuanrenshu, item.getSales() + "人付款");
 
         TextView pet_food_search_item_tv_yuanjia = (TextView) holder.getView(R.id.pet_food_search_item_tv_yuanjia);
-        // setFlags replaces every paint flag with the strike-through flag, so other flags on this
-        // paint, such as anti-aliasing, are cleared.
-        pet_food_search_item_tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        pet_food_search_item_tv_yuanjia.setPaintFlags(pet_food_search_item_tv_yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout pet_food_search_item_linear = (LinearLayout) holder.getView(R.id.pet_food_search_item_linear);
 

@@ -39,9 +39,7 @@ public class PremiumDiscountAdapter extends BaseAdapter<PetFoodPremiumDiscountBe
                 .setText(R.id.premium_discount_gengduo_item_tv_fukuanrenshu, item.getSales()+"人付款");
 
         TextView premium_discount_gengduo_item_tv_yuanjia = (TextView) holder.getView(R.id.premium_discount_gengduo_item_tv_yuanjia);
-        // setFlags overwrites all paint flags with strike-through alone, dropping any other flags
-        // the paint had.
-        premium_discount_gengduo_item_tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        premium_discount_gengduo_item_tv_yuanjia.setPaintFlags(premium_discount_gengduo_item_tv_yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout premium_discount_gengduo_item_linear = (LinearLayout) holder.getView(R.id.premium_discount_gengduo_item_linear);
 

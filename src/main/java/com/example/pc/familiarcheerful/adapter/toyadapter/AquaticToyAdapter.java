@@ -44,7 +44,7 @@ public class AquaticToyAdapter extends BaseAdapter<ToyBean> {
         TextView yuanjia = (TextView) holder.getView(R.id.aquatic_toy_item_tv_yuanjia);//原价
         // A strike-through marks the original price as replaced by the current price shown beside
         // it.
-        yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        yuanjia.setPaintFlags(yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
 
         //此处为数据类型的判断
         LinearLayout miniDiscount = (LinearLayout) holder.getView(R.id.aquatic_toy_item_linear);

@@ -43,7 +43,7 @@ public class BirdToyAdapter extends BaseAdapter<ToyBean> {
                 .setText(R.id.bird_toy_item_tv_fukuanrenshu,item.getSales()+"人付款");
         TextView yuanjia = (TextView) holder.getView(R.id.bird_toy_item_tv_yuanjia);
         // The original price is struck through so that it reads as the old price.
-        yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanjia.setPaintFlags(yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout miniDiscount = (LinearLayout) holder.getView(R.id.bird_toy_item_linear);
         TextView discountText = (TextView) holder.getView(R.id.bird_toy_item_tv_zhijiang1);

@@ -58,7 +58,7 @@ public class CatToyAdapter extends BaseAdapter<ToyBean> {
         Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(toyImg);
         TextView yuanjia = (TextView) holder.getView(R.id.cat_toy_item_tv_yuanjia);
         // The original price gets a strike-through so it reads as superseded by the current price.
-        yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanjia.setPaintFlags(yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

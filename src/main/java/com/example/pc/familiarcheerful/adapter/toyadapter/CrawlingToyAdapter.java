@@ -41,7 +41,7 @@ public class CrawlingToyAdapter extends BaseAdapter<ToyBean> {
                 .setText(R.id.crawling_toy_item_tv_fukuanrenshu,item.getSales()+"人付款");
         TextView yuanjia = (TextView) holder.getView(R.id.crawling_toy_item_tv_yuanjia);
         // A strike-through on the original price sets it apart from the current price.
-        yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanjia.setPaintFlags(yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout miniDiscount = (LinearLayout) holder.getView(R.id.crawling_toy_item_linear);
         TextView discountText = (TextView) holder.getView(R.id.crawling_toy_item_tv_zhijiang1);

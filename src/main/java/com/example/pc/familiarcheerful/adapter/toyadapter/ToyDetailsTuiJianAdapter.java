@@ -42,10 +42,10 @@ public class ToyDetailsTuiJianAdapter extends BaseAdapter<ToyDetailsTuiJianBean>
         Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+list.getImg()).into(view);
         TextView yuanjia = (TextView) baseHolder.getView(R.id.toy_details_tuijian_item_tv_yuanjia);
         TextView yuanjiafu=(TextView)baseHolder.getView(R.id.toy_details_tuijian_item_tv_yuanjiafuhao);
-        // setFlags replaces the paint's whole flag set instead of adding one flag. The price and
-        // its symbol view both get strike-through so they read as one crossed-out original price.
-        yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        yuanjiafu.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The price and its symbol view both get strike-through so they read as one crossed-out
+        // original price.
+        yuanjia.setPaintFlags(yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanjiafu.setPaintFlags(yuanjiafu.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The listener is replaced on every bind, so a recycled holder always opens the item it is
         // showing now.
         baseHolder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

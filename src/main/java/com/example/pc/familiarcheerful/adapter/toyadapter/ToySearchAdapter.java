@@ -35,8 +35,7 @@ public class ToySearchAdapter extends BaseAdapter<ToyBean> {
                 .setText(R.id.toy_search_item_tv_yuanjia, "￥"+list.getPrice())
                 .setText(R.id.toy_search_item_tv_fukuanrenshu, list.getSales() + "人付款");
         TextView tv_yuanjie = (TextView) baseHolder.getView(R.id.toy_search_item_tv_yuanjia);
-        // setFlags replaces all paint flags, leaving only strike-through on this text.
-        tv_yuanjie.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_yuanjie.setPaintFlags(tv_yuanjie.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         LinearLayout linear = (LinearLayout) baseHolder.getView(R.id.toy_search_item_linear);
         TextView zhijiang1 = (TextView) baseHolder.getView(R.id.toy_search_item_tv_zhijiang1);
         TextView zhijiang = (TextView) baseHolder.getView(R.id.toy_search_item_tv_zhijiang2);
