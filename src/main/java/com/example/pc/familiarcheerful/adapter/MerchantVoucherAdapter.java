@@ -30,13 +30,14 @@ public class MerchantVoucherAdapter extends BaseAdapter<PlatformVoucherBean.Data
     protected void convert(BaseHolder holder, final PlatformVoucherBean.DatasBean list) {
         String state = list.getState();
         // State "1" is a voucher with a threshold: content is the minimum order, so "100" shows
-        // "满100元可用". A valid of "0" means no expiry, and other values leave the time text
-        // untouched.
+        // "满100元可用". A valid of "0" means no expiry; other values are a day count.
         if (state.equals("1")) {
             holder.setText(R.id.platform_voucher_pt_item_tv_money, list.getPrice()).setText(R.id.platform_voucher_pt_item_tv_name, list
                     .getName()).setText(R.id.platform_voucher_pt_item_tv_tiaojian, "满" + list.getContent() + "元可用");
             if (list.getValid().equals("0")) {
                 holder.setText(R.id.platform_voucher_pt_item_tv_time, "长期有效");
+            } else {
+                holder.setText(R.id.platform_voucher_pt_item_tv_time, "仅" + list.getValid() + "天可用");
             }
         } else if (state.equals("2")) {
             // State "2" has no threshold, and valid is a day count, so "7" shows "仅7天可用". Other

@@ -31,6 +31,8 @@ public class PlatformVoucherAdapter extends BaseAdapter<PlatformVoucherBean.Data
 
         if (item.getValid().equals("0")){
             holder.setText(R.id.platform_voucher_pt_item_tv_time,"长期有效");
+        }else {
+            holder.setText(R.id.platform_voucher_pt_item_tv_time,"仅"+item.getValid()+"天可用");
         }
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

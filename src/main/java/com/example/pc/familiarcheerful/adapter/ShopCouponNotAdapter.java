@@ -33,6 +33,8 @@ public class ShopCouponNotAdapter extends BaseAdapter<ShopCouponBean> {
                     .setText(R.id.coupon_item_tv_tiaojian, "满" + item.getContent() + "元可用");
             if (item.getValid().equals("0")) {
                 helper.setText(R.id.coupon_item_tv_time, "长期有效");
+            } else {
+                helper.setText(R.id.coupon_item_tv_time, "仅" + item.getValid() + "天可用");
             }
         } else if (item.getState().equals("2")) {
             helper.setText(R.id.coupon_item_tv_money, item.getPrice())
