@@ -49,7 +49,9 @@ public class NearbyMerchantsDetailsAdapter extends BaseAdapter<NearbyMerchantsDe
         String img1 = item.getImg();
         String[] split1 = img1.split(";");
         for (int i = 0; i < split1.length; i++) {
-            arrayList.add(split1[i]);
+            if (!split1[i].isEmpty()) {
+                arrayList.add(split1[i]);
+            }
         }
 
 

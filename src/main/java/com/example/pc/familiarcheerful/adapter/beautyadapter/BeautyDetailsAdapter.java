@@ -55,10 +55,12 @@ public class BeautyDetailsAdapter extends BaseAdapter<LivingMuseumDetailsEvaluat
 
         List<String> list = new ArrayList<>();
         // img is a ";"-separated list of file names, e.g. "a.jpg;b.jpg" gives two cells. An empty
-        // img still gives one empty name.
+        // img gives no cell.
         String[] split = item.getImg().split(";");
         for (int i = 0; i < split.length; i++) {
-            list.add(split[i]);
+            if (!split[i].isEmpty()) {
+                list.add(split[i]);
+            }
         }
 
         // Made anew on every bind. The fields keep only the last bound row's.

@@ -65,10 +65,12 @@ public class LivingMuseumDetailsAdapter extends BaseAdapter<LivingMuseumDetailsE
 
         List<String> list = new ArrayList<>();
         // img holds ";"-separated file names. "a.jpg;b.jpg;" yields two cells because split drops
-        // trailing empty parts, while "" yields one empty name.
+        // trailing empty parts, and "" yields none.
         String[] split = item.getImg().split(";");
         for (int i = 0; i < split.length; i++) {
-            list.add(split[i]);
+            if (!split[i].isEmpty()) {
+                list.add(split[i]);
+            }
         }
 
         // Built anew on each bind. The fields only remember the most recently bound row.

@@ -44,11 +44,13 @@ public class ClinicDetailsOverallEvaluationAdapter extends BaseAdapter<ClinicDet
         List<String> list=new ArrayList<>();     //创建一个空列表
 
         // String.split drops trailing empty pieces, so "a.jpg;b.jpg;" gives 2 names. An empty
-        // string gives one empty name, which still makes one image cell. A null img throws.
+        // name is skipped, so an empty string makes no image cell. A null img throws.
         String[] split = clinicDetailsEvaluationBeans.getImg().split(";");    //以;将字符串拆分开
 
         for (int i=0;i<split.length;i++){
-            list.add(split[i]);     //遍历数组存入列表中
+            if (!split[i].isEmpty()) {
+                list.add(split[i]);     //遍历数组存入列表中
+            }
         }
         // A new inner adapter is built on every bind. The two fields therefore only hold the
         // recycler and adapter of the last bound row.

@@ -66,10 +66,12 @@ public class ProductDetailsMoreEvaluationAdapter extends BaseAdapter<ProductDeta
         List<String> strings = new ArrayList<>();
         String s1 = data.getImg();
         // getImg() is a ";"-separated list: "a.jpg;b.jpg" gives two cells. split drops trailing
-        // empties, so "a.jpg;" gives one cell, while an empty string still gives one empty entry.
+        // empties, so "a.jpg;" gives one cell; empty entries are skipped.
         String[] strings1 = s1.split(";");
         for (int i = 0; i < strings1.length; i++) {
-            strings.add(strings1[i]);
+            if (!strings1[i].isEmpty()) {
+                strings.add(strings1[i]);
+            }
         }
         // A fresh adapter and layout manager are built on every bind, so each row's grid shows
         // only that row's images.

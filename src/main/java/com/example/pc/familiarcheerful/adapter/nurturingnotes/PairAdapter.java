@@ -65,7 +65,7 @@ public class PairAdapter extends BaseAdapter<PairBean> {
         // 最多显示前三张图片
         for (int i = 0; i < split.length; i++) {
             // Later entries are skipped, so "a;b;c;d" shows a, b and c.
-            if (i<3) {
+            if (i<3 && !split[i].equals("") && !split[i].equals("null")) {
                 list.add(split[i]);
             }
         }

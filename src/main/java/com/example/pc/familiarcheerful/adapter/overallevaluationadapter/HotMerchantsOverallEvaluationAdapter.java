@@ -65,13 +65,14 @@ public class HotMerchantsOverallEvaluationAdapter extends BaseAdapter<HotMerchan
         hotMerchantsOverallEvaluationItemRecycler = baseHolder.getView(R.id.hot_merchants_overall_evaluation_item_recycler);
         List<String> hotMerchantrecycleritem = new ArrayList<>();
 
-        // split drops trailing empties: "a.jpg;b.jpg;" gives two entries, while an empty value
-        // still gives one empty entry and one grid cell.
+        // Empty parts are skipped: "a.jpg;b.jpg;" gives two entries and an empty value none.
         String[] split = item.getImg().split(";");
 
         for (int i=0;i<split.length;i++){
 
-            hotMerchantrecycleritem.add(split[i]);
+            if (!split[i].isEmpty()) {
+                hotMerchantrecycleritem.add(split[i]);
+            }
         }
 
         Log.e("返回值", "convert: "+hotMerchantrecycleritem.size());

@@ -66,13 +66,14 @@ public class MoreEvaluationOverallEvaluationAdapter extends BaseAdapter<DetailsO
         moreEvaluationOverallEvaluationItemRecycler = baseHolder.getView(R.id.more_evaluation_overall_evaluation_item_recycler);
         List<String> hotMerchantrecycleritem = new ArrayList<>();
 
-        // Trailing empty parts are dropped: "a.jpg;b.jpg;" yields two photos; an empty value still
-        // yields one empty entry.
+        // Empty parts are skipped: "a.jpg;b.jpg;" yields two photos and an empty value none.
         String[] split = item.getImg().split(";");
 
         for (int i=0;i<split.length;i++){
 
-            hotMerchantrecycleritem.add(split[i]);
+            if (!split[i].isEmpty()) {
+                hotMerchantrecycleritem.add(split[i]);
+            }
         }
 
         Log.e("返回值", "convert: "+hotMerchantrecycleritem.size());
