@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivity;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -98,6 +99,7 @@ public class CatFoodFragment extends BaseFragment {
                 // The list is cleared before page 1 is fetched, so refresh replaces rows instead
                 // of repeating them.
                 list.clear();
+                catFoodAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -133,7 +135,25 @@ public class CatFoodFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/importclst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentCatFoodSmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentCatFoodSmartrefreshlayout.finishLoadmore(false);
+                        fragmentCatFoodSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -142,10 +162,16 @@ public class CatFoodFragment extends BaseFragment {
                 // runOnUiThread block.
                 final String json = response.body().string();
                 Log.e("进口猫粮下拉加载", "onResponse: " + json);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        if (fragmentCatFoodSmartrefreshlayout == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             // Code "1" with "msg" means no rows: the message is toasted and
@@ -158,6 +184,7 @@ public class CatFoodFragment extends BaseFragment {
                                 if (pageNo != 1) {
                                     fragmentCatFoodSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentCatFoodSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 JSONArray data = jsonObject.getJSONArray("data");

@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.toyfragment;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -96,6 +97,7 @@ public class AquaticToyFragment extends BaseFragment {
                     // Clearing and resetting to page 1 before the request makes a refresh replace
                     // the list rather than append to it.
                     list.clear();
+                    aquaticToyAdapter.notifyDataSetChanged();
                     //改变初始化页数
                     pageNo=1;
                     getData();
@@ -124,7 +126,25 @@ public class AquaticToyFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toywlst",map ,new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentAquaticToySmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentAquaticToySmartrefreshlayout.finishLoadmore(false);
+                        fragmentAquaticToySmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -134,9 +154,16 @@ public class AquaticToyFragment extends BaseFragment {
                 final String json = response.body().string();
                 Log.e("水生玩具下拉加载", "onResponse: " + json);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentAquaticToySmartrefreshlayout == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject1 = new JSONObject(json);
                             // A code of "1" together with a msg means this page has no data. The
@@ -148,6 +175,7 @@ public class AquaticToyFragment extends BaseFragment {
                                 if (pageNo!=1) {
                                     fragmentAquaticToySmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentAquaticToySmartrefreshlayout.finishRefresh(true);
 
                                 dialog.dismiss();
                             } else {

@@ -98,6 +98,7 @@ public class BirdToyFragment extends BaseFragment {
                     // Clearing and resetting must come before getData, since getData reads pageNo
                     // when it builds the request and the reply is appended to list.
                     list.clear();
+                    birdToyAdapter.notifyDataSetChanged();
                     pageNo=1;
                     getData();
                 } else {
@@ -132,7 +133,25 @@ public class BirdToyFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/toyblst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentBirdToySmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentBirdToySmartrefreshlayout.finishLoadmore(false);
+                        fragmentBirdToySmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -150,6 +169,9 @@ public class BirdToyFragment extends BaseFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentBirdToySmartrefreshlayout == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             // A code of "1" with "msg" anywhere in the raw text counts as an empty
@@ -161,6 +183,7 @@ public class BirdToyFragment extends BaseFragment {
                                 if(pageNo!=1) {
                                     fragmentBirdToySmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentBirdToySmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 // Every key below is required, and oddsmoney and count must be

@@ -98,6 +98,7 @@ public class CatToyFragment extends BaseFragment {
                     // Clearing and resetting come before getData, which reads pageNo for the
                     // request and appends the reply to list.
                     list.clear();
+                    catToyAdapter.notifyDataSetChanged();
                     pageNo=1;
                     getData();
                 } else {
@@ -131,7 +132,25 @@ public class CatToyFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/toyclst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentCatToySmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentCatToySmartrefreshlayout.finishLoadmore(false);
+                        fragmentCatToySmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -149,6 +168,9 @@ public class CatToyFragment extends BaseFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentCatToySmartrefreshlayout == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             // Code "1" plus "msg" anywhere in the raw body is treated as an empty
@@ -160,6 +182,7 @@ public class CatToyFragment extends BaseFragment {
                                 if(pageNo!=1) {
                                     fragmentCatToySmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                fragmentCatToySmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 // All keys below are required, and oddsmoney and count must be

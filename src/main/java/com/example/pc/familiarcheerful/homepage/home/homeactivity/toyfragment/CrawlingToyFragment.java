@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.toyfragment;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -106,6 +107,7 @@ public class CrawlingToyFragment extends BaseFragment {
                     // Clearing the list and resetting the page before the request makes the reply
                     // rebuild the list from page 1 instead of adding to the old rows.
                     list.clear();
+                    crawlingToyAdapter.notifyDataSetChanged();
                     pageNo = 1;
                     getData();
                 } else {
@@ -141,7 +143,25 @@ public class CrawlingToyFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toyalst", map, new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentCrawlingToySmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentCrawlingToySmartrefreshlayout.finishLoadmore(false);
+                        fragmentCrawlingToySmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -150,9 +170,16 @@ public class CrawlingToyFragment extends BaseFragment {
                 // posted to the main thread, because the list and views are touched there.
                 final String json = response.body().string();
                 Log.e("爬行玩具下拉加载", "onResponse: " + json);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentCrawlingToySmartrefreshlayout == null) {
+                            return;
+                        }
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(json);
@@ -164,6 +191,7 @@ public class CrawlingToyFragment extends BaseFragment {
                                 // load-more stays possible. On later pages it is switched.
                                 if (pageNo != 1)
                                     fragmentCrawlingToySmartrefreshlayout.finishLoadmoreWithNoMoreData();
+                                fragmentCrawlingToySmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 // Every item must carry all the keys below, and "oddsmoney" and

@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.homeactivity.toyfragment;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -121,6 +122,7 @@ public class DogToyFragment extends BaseFragment {
                     // The list is emptied and the page reset before requesting, so the reply
                     // starts a fresh list at page 1.
                     list.clear();
+                    dogToyAdapter.notifyDataSetChanged();
                     pageNo = 1;
                     getData();
                 } else {
@@ -155,7 +157,25 @@ public class DogToyFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toyglst", map, new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentDogToySmartrefreshlayout == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        fragmentDogToySmartrefreshlayout.finishLoadmore(false);
+                        fragmentDogToySmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -164,9 +184,16 @@ public class DogToyFragment extends BaseFragment {
                 // the posted runnable.
                 final String json = response.body().string();
                 Log.e("狗玩具下拉加载", "onResponse: " + json);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentDogToySmartrefreshlayout == null) {
+                            return;
+                        }
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(json);
@@ -178,6 +205,7 @@ public class DogToyFragment extends BaseFragment {
                                 // having no more data.
                                 if (pageNo != 1)
                                     fragmentDogToySmartrefreshlayout.finishLoadmoreWithNoMoreData();
+                                fragmentDogToySmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 // Each item needs every key below, with "oddsmoney" and "count" as
