@@ -176,8 +176,8 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         SharedPreferences preferences = getSharedPreferences("status", Context.MODE_PRIVATE);
         status = preferences.getString("status", "0");
         user_id = preferences.getString("user_id", null);
-        detailsOfPetFoodTvYuanjiafuhao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
-        detailsOfPetFoodTvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        detailsOfPetFoodTvYuanjiafuhao.getPaint().setFlags(detailsOfPetFoodTvYuanjiafuhao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        detailsOfPetFoodTvYuanjia.getPaint().setFlags(detailsOfPetFoodTvYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         detailsOfPetFoodImgBack.setOnClickListener(this);
         detailsOfPetFoodTvGengduopingjia.setOnClickListener(this);
         detailsOfPetFoodLinearMj.setOnClickListener(this);
@@ -202,7 +202,13 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/fooddetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(PushDetailsOfPetFoodActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -367,6 +373,8 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
             case R.id.details_of_pet_food_kefu://客服
                 if (status.equals("0")){
                     startActivity(new Intent(PushDetailsOfPetFoodActivity.this, LoginActivity.class));
+                }else if (phoneNumber == null) {
+                    Toast.makeText(PushDetailsOfPetFoodActivity.this, "暂无联系方式", Toast.LENGTH_SHORT).show();
                 }else {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
                 }
@@ -428,7 +436,12 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PushDetailsOfPetFoodActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -461,7 +474,12 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PushDetailsOfPetFoodActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

@@ -193,9 +193,9 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         user_id = sp.getString("user_id", null);
 
         //为文字添加横线
-        productDetailsTvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        productDetailsTvYuanjiafuhao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        productDetailsTvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailsTvYuanjia.getPaint().setFlags(productDetailsTvYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailsTvYuanjiafuhao.getPaint().setFlags(productDetailsTvYuanjiafuhao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailsTvYuanjia.getPaint().setFlags(productDetailsTvYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         productDetailsImgBack.setOnClickListener(this);
         productDetailsTvGengduopingjia.setOnClickListener(this);
         productDetailsLinearMj.setOnClickListener(this);
@@ -224,7 +224,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/carecomment", id_params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showLoadFailure();
             }
 
             @Override
@@ -291,7 +291,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caredetail", id_params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showLoadFailure();
             }
 
             @Override
@@ -376,7 +376,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caresect", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showLoadFailure();
             }
 
             @Override
@@ -425,7 +425,25 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
                             }
                         }
                     });
+                } else {
+                    response.close();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                        }
+                    });
                 }
+            }
+        });
+    }
+
+    private void showLoadFailure() {
+        PushProductDetailsActivity.this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                Toast.makeText(PushProductDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -460,6 +478,8 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
                 // pass a null user_id.
                 if (status.equals("0")) {
                     startActivity(new Intent(PushProductDetailsActivity.this, LoginActivity.class));
+                } else if (phoneNumber == null) {
+                    Toast.makeText(PushProductDetailsActivity.this, "暂无联系方式", Toast.LENGTH_SHORT).show();
                 } else {
                     // ACTION_DIAL only opens the dialer with the number filled in. The user still
                     // places the call, so no call permission is involved.
@@ -540,7 +560,12 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PushProductDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PushProductDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -576,7 +601,12 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PushProductDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PushProductDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -102,7 +103,7 @@ public class PushServicesListDetailsActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        // The dialog stays up until the detail response has been parsed and shown.
+        // The dialog stays up until the detail request has been answered or has failed.
         dialog = new ZLoadingDialog(PushServicesListDetailsActivity.this);
         // The background "#00000000" has zero alpha, so only the spinner and the hint text are
         // visible.
@@ -208,7 +209,13 @@ public class PushServicesListDetailsActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/sourcedetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(PushServicesListDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -272,6 +279,7 @@ public class PushServicesListDetailsActivity extends BaseActivity {
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });

@@ -183,10 +183,8 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         SharedPreferences sharedPreferences = getSharedPreferences("status", MODE_PRIVATE);
         status = sharedPreferences.getString("status", "0");
         user_id = sharedPreferences.getString("user_id", null);
-        // setFlags replaces all paint flags rather than adding one, so the strike-through is the
-        // only flag left on these two views.
-        toyDetailsTvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
-        toyDetailsTvYuanjiafuhao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        toyDetailsTvYuanjia.getPaint().setFlags(toyDetailsTvYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        toyDetailsTvYuanjiafuhao.getPaint().setFlags(toyDetailsTvYuanjiafuhao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
 
         toyDetailsImgBack.setOnClickListener(this);
         toyDetailsTvGengduopingjia.setOnClickListener(this);
@@ -200,8 +198,8 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         toyDetailsShopImg.setOnClickListener(this);
 
         // The three requests run independently and may finish in any order. Each successful parse
-        // dismisses the dialog, so the first one to succeed hides it. onFailure never dismisses
-        // it, so it stays up only if every call fails or fails to parse.
+        // dismisses the dialog, so the first one to succeed hides it. A network failure of the
+        // details request dismisses it too.
         initData();
         XiangQing();
         XiangQingPingJia();
@@ -291,7 +289,13 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toydetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                    }
+                });
+                showRequestFailed();
             }
 
             @Override
@@ -418,7 +422,24 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
                             }
                         }
                     });
+                } else {
+                    response.close();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                        }
+                    });
                 }
+            }
+        });
+    }
+
+    private void showRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(PushToyDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -465,11 +486,11 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
                 // The same check guards favourite, buy and cart.
                 if (status.equals("0")) {
                     startActivity(new Intent(PushToyDetailsActivity.this, LoginActivity.class));
+                } else if (phoneNumber == null) {
+                    Toast.makeText(PushToyDetailsActivity.this, "暂无联系方式", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    // ACTION_DIAL only fills in the dialer and needs no call permission. If the
-                    // detail response has not arrived yet, phoneNumber is null and the number
-                    // reads "tel:null".
+                    // ACTION_DIAL only fills in the dialer and needs no call permission.
                     Uri data = Uri.parse("tel:" + phoneNumber);
                     intent.setData(data);
                     startActivity(intent);
@@ -534,7 +555,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showRequestFailed();
             }
 
             @Override
@@ -583,7 +604,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showRequestFailed();
             }
 
             @Override

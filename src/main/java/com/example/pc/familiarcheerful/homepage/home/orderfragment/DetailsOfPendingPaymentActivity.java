@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -309,7 +310,15 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                DetailsOfPendingPaymentActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        detailsOfPendingPaymentTvShouhuoName.setText("");
+                        detailsOfPendingPaymentTvShouhuoPhone.setText("");
+                        detailsOfPendingPaymentTvShouhuoDizhi.setText("");
+                        Toast.makeText(DetailsOfPendingPaymentActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
