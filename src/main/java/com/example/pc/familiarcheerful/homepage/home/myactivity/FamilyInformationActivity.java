@@ -56,6 +56,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class FamilyInformationActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.family_information_back)
@@ -286,17 +289,33 @@ public class FamilyInformationActivity extends BaseActivity implements View.OnCl
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FamilyInformationActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                String res = response.body().string();
+                final String res = response.body().string();
                 System.out.println("上传照片成功：response = " + res);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(FamilyInformationActivity.this, "提交成功", Toast.LENGTH_LONG).show();
-                        finish();
+                        try {
+                            JSONObject jsonObject = new JSONObject(res);
+                            if (jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(FamilyInformationActivity.this, "提交成功", Toast.LENGTH_LONG).show();
+                                finish();
+                            } else {
+                                Toast.makeText(FamilyInformationActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(FamilyInformationActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }

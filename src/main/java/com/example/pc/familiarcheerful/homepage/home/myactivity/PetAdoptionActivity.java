@@ -57,6 +57,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 宠物领养
  */
@@ -305,18 +308,34 @@ public class PetAdoptionActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PetAdoptionActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                System.out.println("上传照片成功：response = " + response.body().string());
+                final String string = response.body().string();
+                System.out.println("上传照片成功：response = " + string);
 
                 PetAdoptionActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(PetAdoptionActivity.this, "提交成功", Toast.LENGTH_LONG).show();
-
-                        finish();
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(PetAdoptionActivity.this, "提交成功", Toast.LENGTH_LONG).show();
+                                finish();
+                            } else {
+                                Toast.makeText(PetAdoptionActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(PetAdoptionActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
