@@ -40,7 +40,7 @@ public class HotMerchantsOverallEvaluationActivity extends BaseActivity {
 
     /**
      * Filled once per getData call and handed to the adapter by reference. The adapter is built
-     * only after every item has been parsed.
+     * after every item has been parsed, or after a parse error with the items read before it.
      */
     List<HotMerchantsDetailsEvaluationBean.DataBean> pingjialist= new ArrayList<>();
     private HotMerchantsOverallEvaluationAdapter hotMerchantsOverallEvaluationAdapter;
@@ -99,8 +99,8 @@ public class HotMerchantsOverallEvaluationActivity extends BaseActivity {
                 JSONArray data = jsobject.getJSONArray("data");
 
                 // Every key below is read with getString, so one item lacking any of them throws
-                // and no adapter is set at all. An empty array still sets an adapter with an empty
-                // list.
+                // and only the items before it are shown. An empty array still sets an adapter with
+                // an empty list.
                 for (int i = 0; i < data.length(); i++) {
                     HotMerchantsDetailsEvaluationBean.DataBean hotMerchantspleasuredetailsBen=new HotMerchantsDetailsEvaluationBean.DataBean();
                     JSONObject object = data.getJSONObject(i);
@@ -123,6 +123,11 @@ public class HotMerchantsOverallEvaluationActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            hotMerchantsOverallEvaluationAdapter = new HotMerchantsOverallEvaluationAdapter(HotMerchantsOverallEvaluationActivity.this,pingjialist);
+            linearLayoutManager = new LinearLayoutManager(HotMerchantsOverallEvaluationActivity.this);
+            activityHotMerchantsOverallEvaluationRecycler.setLayoutManager(linearLayoutManager);
+            activityHotMerchantsOverallEvaluationRecycler.setAdapter(hotMerchantsOverallEvaluationAdapter);
+            dialog.dismiss();
         }
     }
 }

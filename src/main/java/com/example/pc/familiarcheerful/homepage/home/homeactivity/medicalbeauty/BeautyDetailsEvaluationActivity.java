@@ -43,7 +43,7 @@ public class BeautyDetailsEvaluationActivity extends BaseActivity {
     private LinearLayoutManager linearLayoutManager;
 
     /**
-     * The dialog is shown first and dismissed by getData() only once the adapter is attached.
+     * The dialog is shown first and dismissed by getData() once the adapter is attached.
      */
     @Override
     protected void initView() {
@@ -85,8 +85,8 @@ public class BeautyDetailsEvaluationActivity extends BaseActivity {
 
     /**
      * Expects an object with a "data" array. Every element must carry all seven keys read below.
-     * One missing key throws JSONException, which stops the loop, and the adapter is then never
-     * attached.
+     * One missing key throws JSONException, which stops the loop; the entries read before it are
+     * still shown.
      */
     private void getData(){
         Intent intent = getIntent();
@@ -118,6 +118,11 @@ public class BeautyDetailsEvaluationActivity extends BaseActivity {
             dialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
+            beautyDetailsAdapter = new BeautyDetailsAdapter(this,pingjialist);
+            linearLayoutManager = new LinearLayoutManager(this);
+            activityBeautyDetailsEvaluationRecycler.setLayoutManager(linearLayoutManager);
+            activityBeautyDetailsEvaluationRecycler.setAdapter(beautyDetailsAdapter);
+            dialog.dismiss();
         }
     }
 }
