@@ -176,8 +176,8 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         SharedPreferences preferences = getSharedPreferences("status", Context.MODE_PRIVATE);
         status = preferences.getString("status", "0");
         user_id = preferences.getString("user_id", null);
-        detailsOfPetFoodTvYuanjiafuhao.getPaint().setFlags(detailsOfPetFoodTvYuanjiafuhao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
-        detailsOfPetFoodTvYuanjia.getPaint().setFlags(detailsOfPetFoodTvYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        detailsOfPetFoodTvYuanjiafuhao.setPaintFlags(detailsOfPetFoodTvYuanjiafuhao.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        detailsOfPetFoodTvYuanjia.setPaintFlags(detailsOfPetFoodTvYuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         detailsOfPetFoodImgBack.setOnClickListener(this);
         detailsOfPetFoodTvGengduopingjia.setOnClickListener(this);
         detailsOfPetFoodLinearMj.setOnClickListener(this);

@@ -193,9 +193,9 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         user_id = sp.getString("user_id", null);
 
         //为文字添加横线
-        productDetailsTvYuanjia.getPaint().setFlags(productDetailsTvYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        productDetailsTvYuanjiafuhao.getPaint().setFlags(productDetailsTvYuanjiafuhao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        productDetailsTvYuanjia.getPaint().setFlags(productDetailsTvYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailsTvYuanjia.setPaintFlags(productDetailsTvYuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailsTvYuanjiafuhao.setPaintFlags(productDetailsTvYuanjiafuhao.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailsTvYuanjia.setPaintFlags(productDetailsTvYuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         productDetailsImgBack.setOnClickListener(this);
         productDetailsTvGengduopingjia.setOnClickListener(this);
         productDetailsLinearMj.setOnClickListener(this);

@@ -183,8 +183,8 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         SharedPreferences sharedPreferences = getSharedPreferences("status", MODE_PRIVATE);
         status = sharedPreferences.getString("status", "0");
         user_id = sharedPreferences.getString("user_id", null);
-        toyDetailsTvYuanjia.getPaint().setFlags(toyDetailsTvYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
-        toyDetailsTvYuanjiafuhao.getPaint().setFlags(toyDetailsTvYuanjiafuhao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        toyDetailsTvYuanjia.setPaintFlags(toyDetailsTvYuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        toyDetailsTvYuanjiafuhao.setPaintFlags(toyDetailsTvYuanjiafuhao.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
 
         toyDetailsImgBack.setOnClickListener(this);
         toyDetailsTvGengduopingjia.setOnClickListener(this);

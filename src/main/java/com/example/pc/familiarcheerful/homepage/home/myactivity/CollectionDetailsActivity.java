@@ -99,8 +99,8 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         SharedPreferences sp = getSharedPreferences("status", MODE_PRIVATE);
         status = sp.getString("status", "0");
         user_id = sp.getString("user_id", null);
-        collectionDetailsTvYuanjiafuhao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
-        collectionDetailsTvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        collectionDetailsTvYuanjiafuhao.setPaintFlags(collectionDetailsTvYuanjiafuhao.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        collectionDetailsTvYuanjia.setPaintFlags(collectionDetailsTvYuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         collectionDetailsImgBack.setOnClickListener(this);
         collectionDetailsTvGengduopingjia.setOnClickListener(this);
         collectionDetailsDianpu.setOnClickListener(this);

@@ -122,7 +122,7 @@ public class ExchangeDetailsActivity extends BaseActivity implements View.OnClic
 
                             xq_money = data.getString("money");
                             exchangeDetailsTvJiage.setText("￥" + xq_money);
-                            exchangeDetailsTvJiage.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);/**设置划线*/
+                            exchangeDetailsTvJiage.setPaintFlags(exchangeDetailsTvJiage.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);/**设置划线*/
 
                             xq_img = data.getString("img");
                             Glide.with(ExchangeDetailsActivity.this).load("http://203.0.113.10/public/uploads/image/" + xq_img.split(";")[0]).into(exchangeDetailsImg);
