@@ -84,7 +84,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
         confirmExchangeTvCld.setText(amout+"颗宠乐豆");
         String money = getIntent().getStringExtra("money");
         confirmExchangeTvJiage.setText("原价 ￥"+money);
-        confirmExchangeTvJiage.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        confirmExchangeTvJiage.setPaintFlags(confirmExchangeTvJiage.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String img = getIntent().getStringExtra("img");
         String[] split = img.split(";");
         Glide.with(this).load("http://203.0.113.10/public/uploads/image/"+split[0]).into(confirmExchangeImg);
@@ -188,7 +188,12 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ConfirmExchangeActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -233,7 +238,15 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        confirmExchangeTvDizhiName.setText("");
+                        confirmExchangeTvPhone.setText("");
+                        confirmExchangeTvDizhi.setText("");
+                        Toast.makeText(ConfirmExchangeActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

@@ -223,7 +223,12 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShopShoppingCartConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -282,7 +287,15 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        shopShoppingCartConfirmOrderTvDizhiName.setText("");
+                        shopShoppingCartConfirmOrderTvPhone.setText("");
+                        shopShoppingCartConfirmOrderTvDizhi.setText("");
+                        Toast.makeText(ShopShoppingCartConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

@@ -251,8 +251,8 @@ public class ShoppingCartConfirmOrderActivity extends BaseActivity implements Vi
 
     /**
      * Posts only user_id to fetch the default address. Any state other than "0" is read as success
-     * and needs a "data" object. On network failure nothing changes, address_id stays null, and
-     * submit shows the add-address toast.
+     * and needs a "data" object. On network failure the no-network toast shows, address_id stays
+     * null, and submit shows the add-address toast.
      */
     private void MoRenShouHuoDiZhi() {
         HashMap<String, String> hashMap = new HashMap<>();
@@ -261,8 +261,12 @@ public class ShoppingCartConfirmOrderActivity extends BaseActivity implements Vi
         OkHttp3Utils.doPost(string, hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShoppingCartConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -456,8 +460,15 @@ public class ShoppingCartConfirmOrderActivity extends BaseActivity implements Vi
         OkHttp3Utils.doPost(string, hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        shoppingCartConfirmOrderTvDizhiName.setText("");
+                        shoppingCartConfirmOrderTvPhone.setText("");
+                        shoppingCartConfirmOrderTvDizhi.setText("");
+                        Toast.makeText(ShoppingCartConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
