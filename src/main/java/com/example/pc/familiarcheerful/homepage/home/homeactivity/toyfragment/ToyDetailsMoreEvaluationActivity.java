@@ -101,10 +101,19 @@ public class ToyDetailsMoreEvaluationActivity extends BaseActivity implements Vi
         map.put("store_id", store_id);
         map.put("id", id);
         map.put("status", status);
+        final String requestStatus = status;
+        final ZLoadingDialog requestDialog = dialog;
         //带参数请求
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/toycomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        requestDialog.dismiss();
+                        Toast.makeText(ToyDetailsMoreEvaluationActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -117,6 +126,10 @@ public class ToyDetailsMoreEvaluationActivity extends BaseActivity implements Vi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!requestStatus.equals(status)) {
+                            requestDialog.dismiss();
+                            return;
+                        }
                         try {
                             JSONObject obj = new JSONObject(string);
                             // A code of "1" means there is nothing to show: the list, which onClick
@@ -125,11 +138,12 @@ public class ToyDetailsMoreEvaluationActivity extends BaseActivity implements Vi
                                 if (toyDetailsMoreEvaluationAdapter != null) {
                                     toyDetailsMoreEvaluationAdapter.notifyDataSetChanged();
                                 }
-                                dialog.dismiss();
+                                requestDialog.dismiss();
                             } else {
                                 // Every key read below must exist on each item. getString throws
                                 // JSONException for a missing key, which skips the remaining items
                                 // and the adapter setup.
+                                pingjialist.clear();
                                 JSONArray dataArray = obj.getJSONArray("data");
                                 for (int j = 0; j < dataArray.length(); j++) {
                                     ToyDetailsBean.DataBean toyDetailsBean = new ToyDetailsBean.DataBean();
@@ -152,10 +166,11 @@ public class ToyDetailsMoreEvaluationActivity extends BaseActivity implements Vi
                                         LinearLayoutManager(ToyDetailsMoreEvaluationActivity.this);
                                 activityToyDetailsMoreEvaluationRecycler.setLayoutManager(layoutManager);
                                 activityToyDetailsMoreEvaluationRecycler.setAdapter(toyDetailsMoreEvaluationAdapter);
-                                dialog.dismiss();
+                                requestDialog.dismiss();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            requestDialog.dismiss();
                         }
                     }
                 });
@@ -172,9 +187,9 @@ public class ToyDetailsMoreEvaluationActivity extends BaseActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        // Each filter empties pingjialist before reloading, so results from the previous filter
-        // are not appended to. With no network, status and the list stay unchanged and only a
-        // toast is shown.
+        // Each filter empties pingjialist before reloading; an answer for an earlier filter is
+        // dropped, and the answer for the current one replaces the list. With no network, status
+        // and the list stay unchanged and only a toast is shown.
         switch (v.getId()) {
             case R.id.activity_toy_details_more_evaluation_lingear_back:
                 finish();

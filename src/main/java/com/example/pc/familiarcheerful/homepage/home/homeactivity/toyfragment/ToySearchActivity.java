@@ -88,11 +88,13 @@ public class ToySearchActivity extends BaseActivity {
                     // the request map.
                     mText = s;
                     pageNo = 1;
+                    toySearchSmartrefreshlayout.resetNoMoreData();
                     sousuo();
                     // Clearing after the request starts still works: this listener runs on the
                     // main thread, and the response is posted back to the same thread later, so
-                    // new rows land in the emptied list.
+                    // new rows land in the emptied list. The adapter is told at once.
                     toySearchlist.clear();
+                    toySearchAdapter.notifyDataSetChanged();
                     //设置searchView获取到搜索框搜索的内容
                     toySearchSearchView.setIconified(true);
                     toySearchSearchView.setQuery(mText, false);
@@ -137,6 +139,7 @@ public class ToySearchActivity extends BaseActivity {
                 // A refresh drops the current rows and fetches page 1 again with the last
                 // submitted text.
                 toySearchlist.clear();
+                toySearchAdapter.notifyDataSetChanged();
                 //设置为第一页
                 pageNo = 1;
                 sousuo();
@@ -176,7 +179,16 @@ public class ToySearchActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/searchtoy", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ToySearchActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        toySearchSmartrefreshlayout.finishLoadmore(false);
+                        toySearchSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
@@ -191,12 +203,13 @@ public class ToySearchActivity extends BaseActivity {
                             JSONObject obb = new JSONObject(result);
                             // Code "1" with a msg means this page has no results, so msg is shown
                             // as a toast. Past page 1 it also stops further load-more triggers; on
-                            // page 1 the list simply stays empty.
+                            // page 1 the list stays empty and the refresh ends.
                             if (obb.getString("code").equals("1") && result.contains("msg")) {
                                 Toast.makeText(ToySearchActivity.this, obb.getString("msg"), Toast.LENGTH_SHORT).show();
                                 if (pageNo != 1) {
                                     toySearchSmartrefreshlayout.finishLoadmoreWithNoMoreData();//设置数据全部加载完成，将不能再次触发加载功能
                                 }
+                                toySearchSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             } else {
                                 //获取data数组
