@@ -186,6 +186,7 @@ public class PleasureCircleEditActivity extends BaseActivity implements View.OnC
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(PleasureCircleEditActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

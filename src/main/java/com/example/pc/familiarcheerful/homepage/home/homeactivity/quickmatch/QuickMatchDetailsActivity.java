@@ -280,10 +280,15 @@ public class QuickMatchDetailsActivity extends BaseActivity {
                 });
             }
 
-            // On a network failure the detail views and banner stay empty.
+            // On a network failure the detail views and banner stay empty and a toast says so.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(QuickMatchDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }

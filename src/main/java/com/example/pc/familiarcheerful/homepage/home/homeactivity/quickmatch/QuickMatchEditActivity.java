@@ -240,6 +240,7 @@ public class QuickMatchEditActivity extends BaseActivity implements View.OnClick
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(QuickMatchEditActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
