@@ -347,7 +347,7 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
                     public void run() {
                         try {
                             JSONObject object = new JSONObject(string);
-                            if (string.contains("msg")) {
+                            if (object.has("msg")) {
                                 Toast.makeText(NurturingNotesActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
                             } else {
                                 JSONArray array = object.getJSONArray("data");
