@@ -79,7 +79,13 @@ public class HomeShangJiaAdapter extends BaseAdapter<HomeShangJiaBean> {
                             // Any reply containing the text "msg" counts as an error. getString
                             // then needs a top-level "msg" key.
                             if (gg.contains("msg")) {
-                                Toast.makeText(HomeFragment.activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                final String msg = jsonObject.getString("msg");
+                                HomeFragment.activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(HomeFragment.activity, msg, Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             } else {
                                 Intent intent1 = new Intent(v.getContext(), HotMerchantsDetailsActivity.class);
                                 // The full reply text is passed on unparsed, together with

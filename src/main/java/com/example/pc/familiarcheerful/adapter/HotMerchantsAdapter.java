@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -12,7 +13,6 @@ import com.example.pc.familiarcheerful.R;
 import com.example.pc.familiarcheerful.bean.HomeShangJiaBean;
 import com.example.pc.familiarcheerful.bsae.BaseAdapter;
 import com.example.pc.familiarcheerful.bsae.BaseHolder;
-import com.example.pc.familiarcheerful.homepage.home.HomeFragment;
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.HotMerchantsDetailsActivity;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -81,9 +81,15 @@ public class HotMerchantsAdapter extends BaseAdapter<HomeShangJiaBean> {
                         if (gg.contains("msg")) {
                             try {
                                 JSONObject jsonObject = new JSONObject(gg);
-                                // The toast uses HomeFragment.activity rather than mContext, so
-                                // that field must be set.
-                                Toast.makeText(HomeFragment.activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                final String msg = jsonObject.getString("msg");
+                                // OkHttp calls back on its own thread, so the toast goes through the
+                                // list's activity (mContext).
+                                ((Activity) mContext).runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

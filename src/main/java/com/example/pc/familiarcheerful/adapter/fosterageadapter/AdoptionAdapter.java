@@ -11,7 +11,6 @@ import com.example.pc.familiarcheerful.R;
 import com.example.pc.familiarcheerful.bean.AdoptionBean;
 import com.example.pc.familiarcheerful.bsae.BaseAdapter;
 import com.example.pc.familiarcheerful.bsae.BaseHolder;
-import com.example.pc.familiarcheerful.homepage.home.homeactivity.fosteragefragment.NearbyFamiliesFragment;
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.fosteragefragment.PetDetailsActivity;
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 
@@ -37,10 +36,8 @@ public class AdoptionAdapter extends BaseAdapter<AdoptionBean> {
                 .setText(R.id.adoption_item_time,item.getAge())
                 .setText(R.id.adoption_item_text,item.getContent());
         ImageView imageView=holder.getView(R.id.adoption_item_img);
-        // Image requests are tied to NearbyFamiliesFragment.activity, not mContext, so this
-        // adapter depends on that static field being set. getImg() is appended to the upload path
-        // unchanged.
-        Glide.with(NearbyFamiliesFragment.activity).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(imageView);
+        // getImg() is appended to the upload path unchanged.
+        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(imageView);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

@@ -11,7 +11,6 @@ import com.example.pc.familiarcheerful.R;
 import com.example.pc.familiarcheerful.bean.NearbyMerchantsBean;
 import com.example.pc.familiarcheerful.bsae.BaseAdapter;
 import com.example.pc.familiarcheerful.bsae.BaseHolder;
-import com.example.pc.familiarcheerful.homepage.home.homeactivity.fosteragefragment.NearbyFamiliesFragment;
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.fosteragefragment.NearbyMerchantsDetailsActivity;
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 
@@ -38,9 +37,7 @@ public class NearbyMerchantsAdapter extends BaseAdapter<NearbyMerchantsBean>{
                 .setText(R.id.nearbymerchants_item_name,data.getName())
                 .setText(R.id.nearbymerchants_item_txtx,data.getContent());
         ImageView imageView=holder.getView(R.id.nearbymerchants_item_img);
-        // Images load through NearbyFamiliesFragment.activity rather than mContext. This merchant
-        // list therefore depends on a field owned by the families fragment.
-        Glide.with(NearbyFamiliesFragment.activity).load("http://203.0.113.10/public/uploads/image/"+data.getImg()).into(imageView);
+        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+data.getImg()).into(imageView);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
