@@ -34,8 +34,7 @@ public class NearbyFamiliesAdapter extends BaseAdapter<NearbyFamiliesBean>{
                 .setText(R.id.nearbyfamilies_item_tv_name,data.getName())
                 .setText(R.id.nearbyfamilies_item_tv_text,data.getContent());
         ImageView imageView=holder.getView(R.id.nearbyfamilies_item_img);
-        // Images load through the constructor context cMontext, unlike the sibling adapters, which
-        // use NearbyFamiliesFragment.activity.
+        // Images load through the constructor context cMontext.
         Glide.with(cMontext).load("http://203.0.113.10/public/uploads/image/"+data.getImg()).into(imageView);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
