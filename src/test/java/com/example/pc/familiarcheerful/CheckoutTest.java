@@ -42,6 +42,7 @@ import billing.PaidForTests;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class CheckoutTest extends AppTestBase {
 
@@ -332,11 +333,14 @@ public class CheckoutTest extends AppTestBase {
         BusinessPetDetailsActivity pet = launch(BusinessPetDetailsActivity.class, new Intent().putExtra("id", "3"));
         settle();
         click(pet, R.id.business_pet_details_btn);
-        BusinessPetConfirmOrderActivity confirm = follow(pet, BusinessPetConfirmOrderActivity.class);
-        settle();
+        ActivityController<BusinessPetConfirmOrderActivity> c = openNext(pet, BusinessPetConfirmOrderActivity.class);
+        BusinessPetConfirmOrderActivity confirm = c.get();
         click(confirm, R.id.business_pet_confirm_order_rb_ziti);
         click(confirm, R.id.business_pet_confirm_order_btn_tijiao);
         BusinessPetPayActivity pay = follow(confirm, BusinessPetPayActivity.class);
+        back(c);
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.business_pet_confirm_order_liner_ziti).getVisibility());
+        assertEquals(View.GONE, confirm.findViewById(R.id.business_pet_confirm_order_liner_dizhi).getVisibility());
         settle();
         assertEquals("¥ 2200.00", text(pay, R.id.pay_tv_money));
         pay(pay, R.id.pay_btn_zhifu, CancelPaymentActivity.class);

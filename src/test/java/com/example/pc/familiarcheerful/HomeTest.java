@@ -141,6 +141,16 @@ public class HomeTest extends AppTestBase {
         assertEquals(3, count(home, R.id.home_shangjia_recycler));
         assertEquals(3, count(home, R.id.home_baojian_recycler));
         assertEquals(4, count(home, R.id.home_xihuan_recycler));
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        home = launchHome();
+        settle();
+        click(home, R.id.home_page_linear_clq);
+        settle();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(home, R.id.pleasure_circle_wuwang);
+        settle();
+        assertEquals(5, count(home, R.id.fragment_pleasure_circle_recycler));
     }
 
     @Test

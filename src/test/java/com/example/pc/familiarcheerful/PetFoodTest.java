@@ -267,6 +267,9 @@ public class PetFoodTest extends AppTestBase {
         click(nearby, R.id.good_luck_nearby_btn);
         settle();
         assertEquals("没有更多优惠券了", toast());
+        row(nearby, R.id.good_luck_nearby_recycler, 0).findViewById(R.id.coupon_item_linear).performClick();
+        settle();
+        assertEquals(Arrays.asList("满150减15", "满200减30"), column(nearby, R.id.good_luck_nearby_recycler, R.id.coupon_item_tv_name));
 
         app().getSharedPreferences("sp", Context.MODE_PRIVATE).edit()
                 .putString("latitude", "31.23").putString("longitude", "121.47").commit();

@@ -160,6 +160,13 @@ public class PetsTest extends AppTestBase {
         match = launch(QuickMatchActivity.class, new Intent());
         click(match, R.id.quick_match_linear_img_bianji);
         assertEquals(PairAddActivity.class.getName(), nextScreen(match));
+
+        JsonObject listing = backend.data().find("pairs", "id", "1").deepCopy();
+        listing.addProperty("contail", "有意请msg我");
+        backend.data().insert("pairs", "id", listing);
+        match = launch(QuickMatchActivity.class, new Intent());
+        settle();
+        assertEquals(3, count(match, R.id.quick_match_recycler));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.pc.familiarcheerful;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,7 @@ import com.example.pc.familiarcheerful.homepage.home.overallevaluation.HotMercha
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ServicesTest extends AppTestBase {
 
@@ -163,6 +165,13 @@ public class ServicesTest extends AppTestBase {
         click(hall, R.id.living_museum_details_tv_gengduopingjia);
         LivingMuseumDetailsEvaluationActivity comments = followWhenStarted(hall, LivingMuseumDetailsEvaluationActivity.class);
         assertEquals(3, count(comments, R.id.activity_living_museum_details_evaluation_recycler));
+
+        hall = launch(LivingMuseumDetailsActivity.class, new Intent().putExtra("store_id", "7"));
+        settle();
+        click(hall, R.id.living_museum_details_tv_gengduopingjia);
+        comments = followWhenStarted(hall, LivingMuseumDetailsEvaluationActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, count(comments, R.id.activity_living_museum_details_evaluation_recycler));
     }
 
     @Test

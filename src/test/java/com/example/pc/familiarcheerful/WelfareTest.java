@@ -321,5 +321,14 @@ public class WelfareTest extends AppTestBase {
         assertEquals("2", backend.data().where("user_coupons", "user_id", "1").get(0).get("coupon_id").getAsString());
         shows("恭喜您，已成功获取3张优惠券~", coupons, R.id.coupon_tv_zhangshu);
         assertEquals(3, count(coupons, R.id.coupon_recycler));
+
+        // the first row's coupon claimed meanwhile on its store's page: the refusal is told, not a success
+        JsonObject meanwhile = new JsonObject();
+        meanwhile.addProperty("user_id", "1");
+        meanwhile.addProperty("coupon_id", "3");
+        backend.data().insert("user_coupons", "id", meanwhile);
+        row(coupons, R.id.coupon_recycler, 0).findViewById(R.id.coupon_item_linear).performClick();
+        settle();
+        assertEquals("已经领取过了", toast());
     }
 }
