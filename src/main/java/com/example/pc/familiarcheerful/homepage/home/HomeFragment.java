@@ -996,16 +996,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.home_wuwang:
                 if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
-                    homeYouwang.setVisibility(View.VISIBLE);
-                    homeWuwang.setVisibility(View.GONE);
-                    HomeBanner();
-                    homeImage();
-                    homeShangJia();  //热门商家
-                    homeBaoJian();   // 保健品
-                    homeXiHuan();   //猜你喜欢
                     if (!TextUtils.isEmpty(user_id)) {
                         homeNew();
                     }
+                    // 首页（本页的 Evn）和宠乐圈各自刷新一次
                     EventBus.getDefault().post("youwang");
                 } else {
                     Toast.makeText(getActivity(), "当前没有网络！", Toast.LENGTH_LONG).show();

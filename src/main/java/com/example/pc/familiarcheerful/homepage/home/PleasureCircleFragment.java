@@ -96,7 +96,6 @@ public class PleasureCircleFragment extends BaseFragment {
     private int currentPosition = 0;
     private String message_store_id;
     private String content;
-    private boolean postingYouwang;
 
     @Override
     public int getLayoutId() {
@@ -149,32 +148,8 @@ public class PleasureCircleFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
-                    // 有网
-                    // 显示集合列表
-                    fragmentPleasureCircleSmartrefreshlayout.setVisibility(View.VISIBLE);
-                    // 隐藏无网界面
-                    pleasureCircleWuwang.setVisibility(View.GONE);
-                    // 设置头像
-                    if (status.equals("0") && TextUtils.isEmpty(user_id)) {
-                        Glide.with(getActivity()).load(R.mipmap.touxiang).into(fragmentPleasureCircleTouxiang);
-                    } else {
-                        if (status.equals("1") && !TextUtils.isEmpty(user_id)) {
-                            // 获取头像网址
-                            TouXiang();
-                            initMessagee();
-                        } else {
-                            Glide.with(getActivity()).load(R.mipmap.touxiang).into(fragmentPleasureCircleTouxiang);
-                        }
-                    }
-                    // 设置适配器
-                    initRv();
-                    list.clear();
-                    pageNo = 1;
-                    initvVew();
-                    // 有网发送，宠乐圈刷新消息
-                    postingYouwang = true;
+                    // 有网发送，宠乐圈（本页的 Evn）和首页各自刷新一次
                     EventBus.getDefault().post("youwang");
-                    postingYouwang = false;
                 } else {
                     //无网
                     // 没网显示默认头像
@@ -593,7 +568,7 @@ public class PleasureCircleFragment extends BaseFragment {
                     Glide.with(getActivity()).load(R.mipmap.touxiang).into(fragmentPleasureCircleTouxiang);
                 }
             }
-        } else if (event.equals("youwang") && !postingYouwang) {
+        } else if (event.equals("youwang")) {
             // 有网
             // 显示集合列表
             fragmentPleasureCircleSmartrefreshlayout.setVisibility(View.VISIBLE);
