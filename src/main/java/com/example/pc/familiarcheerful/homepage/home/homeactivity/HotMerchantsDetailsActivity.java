@@ -118,7 +118,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
     /**
      * Number of the latest service list request. Older responses are ignored.
      */
-    private int fw_request;
+    private int fwRequestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -363,7 +363,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         Log.e("店铺ID---------", "BeautyServices: " + store_id);
-        final int request = ++fw_request;
+        final int seq = ++fwRequestSeq;
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -379,7 +379,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
                 HotMerchantsDetailsActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (request != fw_request) {
+                        if (seq != fwRequestSeq) {
                             return;
                         }
                         stringfw_list = result;
