@@ -141,7 +141,15 @@ public class PetFoodSearchActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/search", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        petFoodSearchAdapter.notifyDataSetChanged();
+                        dialog.dismiss();
+                        Toast.makeText(PetFoodSearchActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -190,6 +198,8 @@ public class PetFoodSearchActivity extends BaseActivity implements View.OnClickL
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            petFoodSearchAdapter.notifyDataSetChanged();
+                            dialog.dismiss();
                         }
 
                     }
