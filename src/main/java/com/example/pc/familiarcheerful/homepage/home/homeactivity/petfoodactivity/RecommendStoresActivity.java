@@ -96,8 +96,9 @@ public class RecommendStoresActivity extends BaseActivity {
         recommendStoresSmartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The emptied list is shown only when a response calls notifyDataSetChanged.
+                // The adapter is told at once that the list was emptied.
                 petfooddianjialist.clear();
+                recommendStoresAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -121,7 +122,15 @@ public class RecommendStoresActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storelst", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(RecommendStoresActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        recommendStoresSmartrefreshlayout.finishLoadmore(false);
+                        recommendStoresSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
@@ -143,6 +152,7 @@ public class RecommendStoresActivity extends BaseActivity {
                                 if (pageNo != 1){
                                     recommendStoresSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                recommendStoresSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             }else {
                                 // Each element must have name, level, content, img and store_id. A
