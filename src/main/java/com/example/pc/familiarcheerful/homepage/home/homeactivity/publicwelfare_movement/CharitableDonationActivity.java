@@ -168,7 +168,13 @@ public class CharitableDonationActivity extends BaseActivity implements View.OnC
                 love = charitableDonationEdit.getText().toString();
                 if(NetWorkUtils.isNetWorkAvailable(this)){
                     if(!TextUtils.isEmpty(love)){
-                        int lovet = Integer.valueOf(love);
+                        int lovet;
+                        try {
+                            lovet = Integer.valueOf(love);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "请输入正确的捐赠颗数", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         if(lovet!=0){
                             initJuanAiXin();
                         }else {
@@ -204,7 +210,12 @@ public class CharitableDonationActivity extends BaseActivity implements View.OnC
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/lovedonate", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CharitableDonationActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
