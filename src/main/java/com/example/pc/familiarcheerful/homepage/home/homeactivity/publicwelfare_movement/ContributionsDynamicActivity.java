@@ -81,6 +81,7 @@ public class ContributionsDynamicActivity extends BaseActivity {
                     // A refresh starts again from page 1, and emptying the list first means the
                     // new page replaces the old rows instead of following them.
                     list.clear();
+                    contributionsDynamicAdapter.notifyDataSetChanged();
                     pageNo=1;
                     initData();
                 }else{
@@ -112,6 +113,17 @@ public class ContributionsDynamicActivity extends BaseActivity {
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        contributionsDynamicSmartrefreshlayout.finishLoadmore(false);
+                        contributionsDynamicSmartrefreshlayout.finishRefresh(false);
+                        Toast.makeText(ContributionsDynamicActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -133,6 +145,7 @@ public class ContributionsDynamicActivity extends BaseActivity {
                                 if(pageNo!=1){
                                     contributionsDynamicSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                contributionsDynamicSmartrefreshlayout.finishRefresh(true);
                             } else {
                                 // Every item needs all five keys. getString throws on a missing
                                 // one, which ends the loop and jumps to the catch.
