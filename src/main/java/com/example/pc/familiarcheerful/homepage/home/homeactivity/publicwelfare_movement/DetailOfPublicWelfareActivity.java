@@ -113,7 +113,7 @@ public class DetailOfPublicWelfareActivity extends BaseActivity implements View.
     private String img;
     /**
      * article_id and img are filled only by a successful detail response. Until then they are
-     * null, and the donate button passes them on as they are.
+     * null, and the donate button does nothing.
      */
     private String article_id;
 
@@ -153,7 +153,13 @@ public class DetailOfPublicWelfareActivity extends BaseActivity implements View.
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfaredetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DetailOfPublicWelfareActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -330,7 +336,7 @@ public class DetailOfPublicWelfareActivity extends BaseActivity implements View.
                     // opens the login screen instead.
                     if(!status.equals("1") || TextUtils.isEmpty(user_id)){
                         startActivity(new Intent(DetailOfPublicWelfareActivity.this,LoginActivity.class));
-                    }else {
+                    }else if (article_id != null) {
                         Intent intent = new Intent(DetailOfPublicWelfareActivity.this, CharitableDonationActivity.class);
                         // Passes the server's item id and the header image name, not the id this
                         // screen was opened with.
