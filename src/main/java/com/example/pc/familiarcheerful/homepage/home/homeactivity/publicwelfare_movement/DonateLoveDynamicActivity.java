@@ -93,6 +93,8 @@ public class DonateLoveDynamicActivity extends BaseActivity {
                 // Clearing here makes page 1 replace the old rows rather than being appended after
                 // them.
                 list.clear();//重置默认值
+                donateLoveDynamicAdapter.notifyDataSetChanged();
+                donateLoveDynamicSmartrefreshlayout.resetNoMoreData();
                 pageNo=1;
                 initData();
             }
@@ -119,6 +121,18 @@ public class DonateLoveDynamicActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/loveorder", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageNo>1){
+                            pageNo--;
+                        }
+                        donateLoveDynamicSmartrefreshlayout.finishLoadmore(false);
+                        donateLoveDynamicSmartrefreshlayout.finishRefresh(false);
+                        Toast.makeText(DonateLoveDynamicActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -170,6 +184,7 @@ public class DonateLoveDynamicActivity extends BaseActivity {
                             }
                         }catch (JSONException e){
                             e.printStackTrace();
+                            donateLoveDynamicAdapter.notifyDataSetChanged();
                             //结束刷新和加载状态
                             donateLoveDynamicSmartrefreshlayout.finishLoadmore(true);
                             donateLoveDynamicSmartrefreshlayout.finishRefresh(true);
