@@ -179,6 +179,8 @@ public class DonationAmountDialogActivity extends BaseActivity implements View.O
                 money = donationAmountDialogEdit.getText().toString();
                 if (TextUtils.isEmpty(money)) {
                     Toast.makeText(this, "请输入捐赠金额", Toast.LENGTH_SHORT).show();
+                } else if (!isNumber(money)) {
+                    Toast.makeText(this, "请输入正确的捐赠金额", Toast.LENGTH_SHORT).show();
                 } else if (Double.parseDouble(money) == 0) {
                     Toast.makeText(this, "捐赠金额不能为0", Toast.LENGTH_SHORT).show();
                 } else if (!NetWorkUtils.isNetWorkAvailable(this)) {
@@ -187,6 +189,15 @@ public class DonationAmountDialogActivity extends BaseActivity implements View.O
                     initJuanZeng();
                 }
                 break;
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
