@@ -102,7 +102,7 @@ public class QuickMatchDetailsActivity extends BaseActivity {
             public void onClick(View view) {
                 if (QuickMatchDetailsActivity.this.status.equals("0")){
                     startActivity(new Intent(QuickMatchDetailsActivity.this,LoginActivity.class));
-                }else {
+                }else if (phoneNumber != null) {
                     // phoneNumber is assigned only when the details response has been parsed.
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
                     startActivity(intent);
