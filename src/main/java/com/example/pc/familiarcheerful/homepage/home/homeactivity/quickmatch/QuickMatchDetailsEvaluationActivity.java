@@ -54,6 +54,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class QuickMatchDetailsEvaluationActivity extends BaseActivity {
 
     LinearLayout quickMatchDetailsEvaluationLinearBack;
@@ -183,17 +186,33 @@ public class QuickMatchDetailsEvaluationActivity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(QuickMatchDetailsEvaluationActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Log.e("配对详情发布评价------", "onResponse: " + response.body().string());
+                final String string = response.body().string();
+                Log.e("配对详情发布评价------", "onResponse: " + string);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(QuickMatchDetailsEvaluationActivity.this, "感谢您的评价", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("1")) {
+                                Toast.makeText(QuickMatchDetailsEvaluationActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        Toast.makeText(QuickMatchDetailsEvaluationActivity.this, "感谢您的评价", Toast.LENGTH_SHORT).show();
                         finish();
                     }
                 });
