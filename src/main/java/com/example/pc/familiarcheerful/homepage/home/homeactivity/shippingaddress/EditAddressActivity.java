@@ -117,8 +117,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                    status = String.valueOf(1);
-                    activityEditAddressCheckbox.setBackgroundResource(R.mipmap.moren_xuanzhong);
+                    status = String.valueOf(isChecked ? 1 : 0);
+                    activityEditAddressCheckbox.setBackgroundResource(isChecked ? R.mipmap.moren_xuanzhong : R.mipmap.moren_gou);
                     Toast.makeText(EditAddressActivity.this, "设为默认地址"+status, Toast.LENGTH_SHORT).show();
                 }
             });
@@ -128,8 +128,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                    status = String.valueOf(0);
-                    activityEditAddressCheckbox.setBackgroundResource(R.mipmap.moren_gou);
+                    status = String.valueOf(isChecked ? 0 : 1);
+                    activityEditAddressCheckbox.setBackgroundResource(isChecked ? R.mipmap.moren_gou : R.mipmap.moren_xuanzhong);
 
                     Toast.makeText(EditAddressActivity.this, "设为默认地址"+status, Toast.LENGTH_SHORT).show();
 
@@ -178,7 +178,13 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/login/addressdel",shanchuParams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                EditAddressActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(EditAddressActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -235,7 +241,13 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/login/addressedit",baoCunParams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                EditAddressActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(EditAddressActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -254,7 +266,10 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                                 finish();
                             }catch (JSONException e){
                                 e.printStackTrace();
+                                dialog.dismiss();
                             }
+                        }else {
+                            dialog.dismiss();
                         }
                     }
                 });
