@@ -90,7 +90,15 @@ public class ShippingAddressActivity extends BaseActivity implements View.OnClic
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/login/addresslst", stringStringHashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ShippingAddressActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        shippingAddressWuwang.setVisibility(View.VISIBLE);
+                        shippingAddressText.setVisibility(View.GONE);
+                        shippingAddressRecycler.setVisibility(View.GONE);
+                        Toast.makeText(ShippingAddressActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -110,6 +118,7 @@ public class ShippingAddressActivity extends BaseActivity implements View.OnClic
                                 shippingAddressText.setVisibility(View.GONE);
                                 shippingAddressRecycler.setVisibility(View.VISIBLE);
                                 JSONArray jsonObject1 = jsonObject.getJSONArray("data");
+                                list = new ArrayList<>();
                                 for (int i = 0; i < jsonObject1.length(); i++) {
                                     ShippingAddressLieBiaoBean.DataBean dataBean = new ShippingAddressLieBiaoBean.DataBean();
                                     JSONObject object = jsonObject1.getJSONObject(i);
@@ -142,7 +151,6 @@ public class ShippingAddressActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         if (NetWorkUtils.isNetWorkAvailable(ShippingAddressActivity.this)) {
-            list.clear();
             DiZhiLieBiao();
             shippingAddressWuwang.setVisibility(View.GONE);
             EventBus.getDefault().post("youwang");
@@ -169,7 +177,6 @@ public class ShippingAddressActivity extends BaseActivity implements View.OnClic
 
             case R.id.shipping_address_wuwang:
                 if (NetWorkUtils.isNetWorkAvailable(ShippingAddressActivity.this)) {
-                    list.clear();
                     DiZhiLieBiao();
                     shippingAddressWuwang.setVisibility(View.GONE);
                     EventBus.getDefault().post("youwang");
