@@ -185,6 +185,7 @@ public class AddPetInformationActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void run() {
                         dialog.dismiss();
+                        Toast.makeText(AddPetInformationActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
