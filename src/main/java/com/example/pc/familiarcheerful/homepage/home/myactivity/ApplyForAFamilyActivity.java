@@ -38,6 +38,7 @@ import com.zyao89.view.zloading.Z_TYPE;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -159,7 +160,13 @@ public class ApplyForAFamilyActivity extends BaseActivity implements View.OnClic
         OkHttp3Utils.sendImage("", "http://203.0.113.10/index.php/home/adopt/realname", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ApplyForAFamilyActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(ApplyForAFamilyActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -176,9 +183,13 @@ public class ApplyForAFamilyActivity extends BaseActivity implements View.OnClic
                                 Toast.makeText(ApplyForAFamilyActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(ApplyForAFamilyActivity.this, PendingReviewActivity.class));
                                 finish();
+                            } else {
+                                dialog.dismiss();
+                                Toast.makeText(ApplyForAFamilyActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -311,7 +322,11 @@ public class ApplyForAFamilyActivity extends BaseActivity implements View.OnClic
                 String s = uri.toString();
                 String substring = s.substring(s.indexOf("///") + 2);
                 Log.e("uri", s);
-                if (substring.contains(".jpg") && substring.contains(".png")) {
+                String mimeType = getContentResolver().getType(uri);
+                if (mimeType == null) {
+                    mimeType = URLConnection.guessContentTypeFromName(substring);
+                }
+                if (mimeType != null && !mimeType.startsWith("image/")) {
                     Toast.makeText(ApplyForAFamilyActivity.this, "请选择图片", Toast.LENGTH_SHORT).show();
                     return;
                 }
