@@ -98,13 +98,18 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                BankCardActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BankCardActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
-                Log.e("银行卡列表", "onResponse: " + string);
+                Log.e("银行卡列表", "onResponse: " + response.code());
                 BankCardActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -112,6 +117,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
                         try {
                             jsonObject = new JSONObject(string);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            list.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 BankCardBean bankCardBean = new BankCardBean();
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
