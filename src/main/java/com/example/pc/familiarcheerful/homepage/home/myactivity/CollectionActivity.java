@@ -110,6 +110,7 @@ public class CollectionActivity extends BaseActivity {
             collectionWuwang.setVisibility(View.VISIBLE);
             collectionRecycler.setVisibility(View.GONE);
             collectionImg.setVisibility(View.GONE);
+            dialog.dismiss();
             Toast.makeText(CollectionActivity.this, "当前没有网络！", Toast.LENGTH_SHORT).show();
         }
 
@@ -125,7 +126,16 @@ public class CollectionActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/collectlst", stringStringHashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        collectionWuwang.setVisibility(View.VISIBLE);
+                        collectionRecycler.setVisibility(View.GONE);
+                        collectionImg.setVisibility(View.GONE);
+                        dialog.dismiss();
+                        Toast.makeText(CollectionActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -170,6 +180,7 @@ public class CollectionActivity extends BaseActivity {
                                 dialog.dismiss();
 
                             }else {
+                                collectionWuwang.setVisibility(View.GONE);
                                 collectionImg.setVisibility(View.VISIBLE);
                                 collectionRecycler.setVisibility(View.GONE);
 
