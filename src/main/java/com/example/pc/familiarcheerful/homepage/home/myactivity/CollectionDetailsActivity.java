@@ -119,7 +119,13 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectcomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                CollectionDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(CollectionDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -155,6 +161,7 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -169,7 +176,12 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectdetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                CollectionDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CollectionDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -256,8 +268,13 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
                 TianJiaGouWuChe();
                 break;
             case R.id.collection_details_tv_goumai:
-                if (status.isEmpty()||status==null){
+                if (status==null||status.isEmpty()){
                     startActivity(new Intent(this,AddAddressActivity.class));
+                    break;
+                }
+                if (shangpin_name == null) {
+                    Toast.makeText(this, "详情尚未加载完成！", Toast.LENGTH_SHORT).show();
+                    break;
                 }
                 Intent intent = new Intent(this, ConfirmOrderActivity.class);
                 intent.putExtra("shangpin_id", shop_id);
