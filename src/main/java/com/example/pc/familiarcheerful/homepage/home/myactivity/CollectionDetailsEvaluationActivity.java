@@ -105,6 +105,7 @@ public class CollectionDetailsEvaluationActivity extends BaseActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
