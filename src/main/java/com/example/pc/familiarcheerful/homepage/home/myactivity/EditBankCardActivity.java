@@ -79,13 +79,18 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/markbankdetail", paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(EditBankCardActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseText = response.body().string();
-                Log.e("银行卡详情","onResponse: "+responseText);
+                Log.e("银行卡详情","onResponse: "+response.code());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -158,7 +163,12 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/moneyedit", paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(EditBankCardActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -198,7 +208,22 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseText = response.body().string();
                 Log.e("银行卡删除---------", "onResponse: "+responseText);
-                finish();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject jsonObject = new JSONObject(responseText);
+                            if (responseText.contains("msg")) {
+                                Toast.makeText(EditBankCardActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                            if (jsonObject.getString("code").equals("0")) {
+                                finish();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         });
     }
@@ -208,7 +233,7 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
         if (telNumber == null || telNumber.length() != 11) {
             return false;
         }
-        String regex = "^1[3|4|5|6|7|8][0-9]\\d{8}$";
+        String regex = "^1[3-9]\\d{9}$";
         Pattern patternPhoneNumber = Pattern.compile(regex);
         Matcher matcherPhoneNumber = patternPhoneNumber.matcher(telNumber);
         if (matcherPhoneNumber.matches()) {
