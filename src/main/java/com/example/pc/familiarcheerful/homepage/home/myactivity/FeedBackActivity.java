@@ -83,6 +83,12 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/feedadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FeedBackActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
 
             }
 
