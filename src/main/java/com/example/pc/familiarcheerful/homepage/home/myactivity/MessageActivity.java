@@ -109,7 +109,15 @@ public class MessageActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/noticleuser", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        messageWuwang.setVisibility(View.VISIBLE);
+                        messageImg.setVisibility(View.GONE);
+                        messageRecycler.setVisibility(View.GONE);
+                        Toast.makeText(MessageActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
