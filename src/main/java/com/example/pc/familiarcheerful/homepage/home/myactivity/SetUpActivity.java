@@ -208,7 +208,12 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         OkHttp3Utils.sendImage("", "http://203.0.113.10/index.php/home/login/imgedit", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SetUpActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -242,7 +247,12 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/reigstexit", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SetUpActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
