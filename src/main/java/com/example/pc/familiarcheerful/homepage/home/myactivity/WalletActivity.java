@@ -89,6 +89,13 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/mark/markuser", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        walletTvYue.setText("0.00");
+                        Toast.makeText(WalletActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -141,6 +148,13 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/mark/cashmark", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        walletTvYue.setText("0.00");
+                        Toast.makeText(WalletActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -179,7 +193,12 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/mark/markbanklst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(WalletActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
