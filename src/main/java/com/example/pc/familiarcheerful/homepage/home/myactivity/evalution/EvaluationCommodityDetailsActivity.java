@@ -203,7 +203,12 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
             OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/replycom", params, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(EvaluationCommodityDetailsActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
@@ -234,7 +239,12 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/replycomlst", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(EvaluationCommodityDetailsActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
