@@ -110,6 +110,22 @@ public class EvaluationCommodityFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                final FragmentActivity currentActivity = getActivity();
+                if (currentActivity == null) {
+                    return;
+                }
+                currentActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (evaluationCommodityWuwang == null) {
+                            return;
+                        }
+                        Toast.makeText(currentActivity, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        evaluationCommodityImg.setVisibility(View.GONE);
+                        evaluationCommodityRecycler.setVisibility(View.GONE);
+                        evaluationCommodityWuwang.setVisibility(View.VISIBLE);
+                    }
+                });
 
             }
 
@@ -129,6 +145,10 @@ public class EvaluationCommodityFragment extends BaseFragment {
                 currentActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // the view may have been destroyed while the request was running
+                        if (evaluationCommodityRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             String code = jsonObject.getString("code");
