@@ -125,6 +125,9 @@ public class EvaluationServiceFragment extends BaseFragment {
                 currentActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (evaluationServiceImg == null || evaluationServiceRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             String code = jsonObject.getString("code");
