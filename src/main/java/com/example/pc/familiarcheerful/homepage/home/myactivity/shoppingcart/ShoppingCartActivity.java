@@ -136,8 +136,8 @@ public class ShoppingCartActivity extends AppCompatActivity {
             cartMoney.setText("¥ 0.00");
         } else {
             try {
-                // Truncate the price to at most two decimal places
-                String msg = String.valueOf(price);
+                // Round the price to at most two decimal places
+                String msg = String.valueOf(Math.round(price * 100) / 100.0);
                 int pos = msg.indexOf(".");
                 String sub = msg.substring(pos);
                 if (sub.length() > 2) {
@@ -160,6 +160,12 @@ public class ShoppingCartActivity extends AppCompatActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartlst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShoppingCartActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -301,6 +307,12 @@ public class ShoppingCartActivity extends AppCompatActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartdel", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShoppingCartActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -326,6 +338,9 @@ public class ShoppingCartActivity extends AppCompatActivity {
 
                     break;
                 case R.id.cbx_quanx_check:
+                    if (cartAdapter == null) {
+                        break;
+                    }
                     if (checkBox.isChecked()) {
                         for (int i = 0; i < cartInfo3.getData().size(); i++) {
                             cartInfo3.getData().get(i).setIscheck(true);
@@ -361,6 +376,9 @@ public class ShoppingCartActivity extends AppCompatActivity {
                     }
                     break;
                 case R.id.btn_delete:
+                    if (cartAdapter == null) {
+                        break;
+                    }
                     if (NetWorkUtils.isNetWorkAvailable(ShoppingCartActivity.this)) {
                         cartAdapter.removeChecked();
                         showCommodityCalculation();
