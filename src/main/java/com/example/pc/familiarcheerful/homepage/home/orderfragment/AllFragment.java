@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,16 +71,36 @@ public class AllFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderall", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentAllRecycler == null || allLinear == null) {
+                            return;
+                        }
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        allLinear.setVisibility(View.VISIBLE);
+                        fragmentAllRecycler.setVisibility(View.GONE);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseString = response.body().string();
                 Log.e("全部订单返回---", "onResponse: " + responseString);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null || fragmentAllRecycler == null || allLinear == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(responseString);
                             String code = jsonObject.getString("code");
