@@ -51,7 +51,7 @@ public class PendingReceiptFragment extends BaseFragment {
     RecyclerView pendingReceiptRecycler;
     LinearLayout pendingReceiptLinear;
     Unbinder unbinder;
-    private static FragmentActivity activity;
+    private FragmentActivity activity;
     private PendingReceiptAdapter pendingReceiptAdapter;
     private String order_id;
     List<PendingReceiptFragmentBean.DataBean> list = new ArrayList<>();
@@ -100,16 +100,19 @@ public class PendingReceiptFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/ordergoods", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showFailure();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("待收货订单返回---", "onResponse: " + string);
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (pendingReceiptLinear == null || pendingReceiptRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(string);
                             String code = object.getString("code");
@@ -214,6 +217,18 @@ public class PendingReceiptFragment extends BaseFragment {
 
     }
 
+    private void showFailure() {
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     private void ShouHuo() {  //确认收货
         Map<String, String> parms = new HashMap<>();
         parms.put("user_id", user_id);
@@ -221,7 +236,7 @@ public class PendingReceiptFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderconfirm", parms, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showFailure();
             }
 
             @Override
