@@ -63,6 +63,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class PublishAnEvaluationActivity extends BaseActivity implements View.OnClickListener {
 
@@ -430,14 +432,34 @@ public class PublishAnEvaluationActivity extends BaseActivity implements View.On
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(PublishAnEvaluationActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                System.out.println("上传照片成功：" + "response = " + response.body().string());
+                final String result = response.body().string();
+                System.out.println("上传照片成功：" + "response = " + result);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        try {
+                            JSONObject object = new JSONObject(result);
+                            if (object.getString("code").equals("1")) {
+                                dialog.dismiss();
+                                Toast.makeText(PublishAnEvaluationActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            dialog.dismiss();
+                            return;
+                        }
                         Toast.makeText(PublishAnEvaluationActivity.this, "提交成功", Toast.LENGTH_LONG).show();
                         EventBus.getDefault().post(new OrderEvent("order_pingjia",""));
                         dialog.dismiss();
