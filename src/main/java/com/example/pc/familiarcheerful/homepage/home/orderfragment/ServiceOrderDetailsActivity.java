@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -81,7 +82,12 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements View.On
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/ordersourcedeit", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ServiceOrderDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -94,6 +100,10 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements View.On
 
                         try {
                             JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("1")) {
+                                Toast.makeText(ServiceOrderDetailsActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             JSONObject data = jsonObject.getJSONObject("data");
                             serviceOrderDetailsTvShopName.setText(data.getString("storename"));
                             serviceOrderDetailsTvBianhao.setText(data.getString("number"));
@@ -143,6 +153,9 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements View.On
                 break;
             case R.id.service_order_details_btn:
                 //点击拨打电话
+                if (phone == null) {
+                    break;
+                }
                 Intent tele = new Intent(
                         Intent.ACTION_DIAL,
                         Uri.parse("tel:" + phone));
