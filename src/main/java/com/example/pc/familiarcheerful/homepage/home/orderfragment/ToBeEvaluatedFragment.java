@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -45,7 +46,7 @@ public class ToBeEvaluatedFragment extends BaseFragment {
     private String user_id;
     List<ToBeEvaluatedFragmentBean.DataBean> list=new ArrayList<>();
     private ToBeEvaluatedAdapter toBeEvaluatedAdapter;
-    private static FragmentActivity activity;
+    private FragmentActivity activity;
     private String event;
 
     @Override
@@ -70,16 +71,32 @@ public class ToBeEvaluatedFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/ordercomm", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final FragmentActivity current = getActivity();
+                if (current == null) {
+                    return;
+                }
+                current.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(current, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
                 Log.e("待评价订单返回---", "onResponse: "+result );
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity current = getActivity();
+                if (current == null) {
+                    return;
+                }
+                current.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (toBeEvaluatedLinear == null || fragmentToBeEvaluatedRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(result);
                             String code = object.getString("code");
@@ -87,6 +104,7 @@ public class ToBeEvaluatedFragment extends BaseFragment {
                                 toBeEvaluatedLinear.setVisibility(View.GONE);
                                 fragmentToBeEvaluatedRecycler.setVisibility(View.VISIBLE);
                                 JSONArray data = object.getJSONArray("data");
+                                list.clear();
                                 for (int i=0; i<data.length(); i++){
                                     ToBeEvaluatedFragmentBean.DataBean dataBean=new ToBeEvaluatedFragmentBean.DataBean();
                                     JSONObject object1 = data.getJSONObject(i);
