@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -115,7 +116,12 @@ public class ViewOrdersActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ViewOrdersActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ViewOrdersActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
