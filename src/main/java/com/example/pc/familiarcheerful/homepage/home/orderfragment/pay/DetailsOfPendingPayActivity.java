@@ -43,7 +43,12 @@ public class DetailsOfPendingPayActivity extends PayActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DetailsOfPendingPayActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
