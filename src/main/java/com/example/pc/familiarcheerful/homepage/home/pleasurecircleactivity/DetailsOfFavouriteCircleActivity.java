@@ -183,7 +183,12 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/circledetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DetailsOfFavouriteCircleActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -193,6 +198,9 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.getString("code").equals("1") && s.contains("msg")) {
