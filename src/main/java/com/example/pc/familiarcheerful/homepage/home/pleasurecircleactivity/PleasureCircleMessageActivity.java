@@ -85,7 +85,12 @@ public class PleasureCircleMessageActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/newcirclelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PleasureCircleMessageActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
