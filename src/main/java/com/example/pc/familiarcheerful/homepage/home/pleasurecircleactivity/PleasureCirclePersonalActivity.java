@@ -158,11 +158,11 @@ public class PleasureCirclePersonalActivity extends BaseActivity {
                                 try {
                                     JSONObject jsonObject = new JSONObject(string);
                                     String code = jsonObject.getString("code");
-                                    // A code of "1" whose raw text contains "msg" anywhere is
+                                    // A code of "1" whose object carries a "msg" key is
                                     // treated as a message-only reply: it shows a toast and leaves
                                     // the list untouched. Every other reply is read as a "data"
                                     // array.
-                                    if (code.equals("1") && string.contains("msg")){
+                                    if (code.equals("1") && jsonObject.has("msg")){
                                         String msg = jsonObject.getString("msg");
                                         Toast.makeText(PleasureCirclePersonalActivity.this, msg, Toast.LENGTH_SHORT).show();
 
@@ -214,6 +214,9 @@ public class PleasureCirclePersonalActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // After posting and finishing, the event still falls through to super.onKeyDown.
         if(keyCode== KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
+            if (JzvdStdVolumeAfterFullscreen.backPress()) {
+                return true;
+            }
             EventBus.getDefault().post("list");
             finish();
         }
