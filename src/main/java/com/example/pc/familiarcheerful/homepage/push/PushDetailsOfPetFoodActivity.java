@@ -291,7 +291,13 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/foodcase", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(PushDetailsOfPetFoodActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -327,6 +333,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
