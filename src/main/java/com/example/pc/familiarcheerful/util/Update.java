@@ -95,7 +95,15 @@ public class Update {
                 }
                 long total = response.body().contentLength();
                 InputStream in = response.body().byteStream();
-                FileOutputStream out = new FileOutputStream(apkFile);
+                FileOutputStream out;
+                try {
+                    out = new FileOutputStream(apkFile);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    response.close();
+                    downloadFinished(false);
+                    return;
+                }
                 try {
                     byte[] buf = new byte[8192];
                     long sum = 0;
