@@ -153,6 +153,12 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/tradeshopadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ConfirmExchangeActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
