@@ -99,7 +99,12 @@ public class ExchangeDetailsActivity extends BaseActivity implements View.OnClic
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/tradedetail", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ExchangeDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ExchangeDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -111,6 +116,10 @@ public class ExchangeDetailsActivity extends BaseActivity implements View.OnClic
                     public void run() {
                         try {
                             JSONObject object = new JSONObject(body);
+                            if (object.getString("code").equals("1")) {
+                                Toast.makeText(ExchangeDetailsActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             JSONObject data = object.getJSONObject("data");
 
                             xq_status = data.getString("status");
@@ -211,7 +220,12 @@ public class ExchangeDetailsActivity extends BaseActivity implements View.OnClic
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/tradeshopadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ExchangeDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ExchangeDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
