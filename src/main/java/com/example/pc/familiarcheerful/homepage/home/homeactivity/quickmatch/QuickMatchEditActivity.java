@@ -224,7 +224,13 @@ public class QuickMatchEditActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String string = response.body().string();
+                final String string;
+                try {
+                    string = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Log.e("发布速配宠物---------", "onResponse: " + string);
                 runOnUiThread(new Runnable() {
                     @Override
