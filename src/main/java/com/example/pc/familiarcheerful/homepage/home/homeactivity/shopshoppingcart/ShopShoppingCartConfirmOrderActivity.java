@@ -130,7 +130,7 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
         shopShoppingCartConfirmOrderRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (NetWorkUtils.isNetWorkAvailable(ShopShoppingCartConfirmOrderActivity.this)) {//判断当前网络是否可用
+                if (R.id.shop_shopping_cart_confirm_order_rb_ziti == checkedId || NetWorkUtils.isNetWorkAvailable(ShopShoppingCartConfirmOrderActivity.this)) {//判断当前网络是否可用
                     if (R.id.shop_shopping_cart_confirm_order_rb_kuaidi == checkedId) {
                         goout = String.valueOf(0);
                         MoRenShouHuoDiZhi();//默认收货地址
@@ -142,6 +142,7 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
                         shopShoppingCartConfirmOrderTvShopdizhi.setText(dianpu_address + dianpu_stablet);
                     }
                 } else {
+                    goout = String.valueOf(0);
                     Toast.makeText(ShopShoppingCartConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
 
