@@ -116,7 +116,12 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdetail", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                DetailsOfPendingPaymentActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DetailsOfPendingPaymentActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -129,6 +134,10 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
 
                         try {
                             JSONObject jsonObject = new JSONObject(string);
+                            if (!jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(DetailsOfPendingPaymentActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             JSONObject data = jsonObject.getJSONObject("data");
                             detailsOfPendingPaymentTvShouhuoDizhi.setText(data.getString("useraddress"));
                             detailsOfPendingPaymentTvShouhuoPhone.setText(data.getString("userphone"));
@@ -174,7 +183,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
                             };
                             detailsOfPendingPaymentRecycler.setLayoutManager(layoutManager);
                             detailsOfPendingPaymentRecycler.setAdapter(viewOrdersAdapter);
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
 
@@ -250,14 +259,33 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdel", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                DetailsOfPendingPaymentActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DetailsOfPendingPaymentActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("待付款取消订单", "onResponse: "+string );
-                finish();
+                DetailsOfPendingPaymentActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("0")) {
+                                finish();
+                            } else {
+                                Toast.makeText(DetailsOfPendingPaymentActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         });
 
