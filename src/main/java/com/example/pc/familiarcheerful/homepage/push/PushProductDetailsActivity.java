@@ -382,7 +382,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // This request is the only one that checks the HTTP status. A non-success response
-                // is ignored, and the dismiss below never runs for it.
+                // is only closed, and the dialog is dismissed for it.
                 if (response.isSuccessful()) {
                     final String string = response.body().string();
                     Log.e("保健商品详情为你推荐", "--------------onResponse: " + string);
