@@ -123,7 +123,12 @@ public class PushShopActivity extends BaseActivity implements View.OnClickListen
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PushShopActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -141,11 +146,15 @@ public class PushShopActivity extends BaseActivity implements View.OnClickListen
                             name = data.getString("name");
                             shopTvName.setText(name);
                             level = data.getString("level");
+                            if (shopAdapter != null) {
+                                shopAdapter = new ShopAdapter(PushShopActivity.this, level, name, store_id, list);
+                                shopRecycler.setAdapter(shopAdapter);
+                            }
                             // level arrives as a string and must parse as a float for the rating
                             // bar.
                             shopSimpleRatingBar.setRating(Float.parseFloat(level));
 
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
 
@@ -250,8 +259,8 @@ public class PushShopActivity extends BaseActivity implements View.OnClickListen
                                 shopBean.setImg(split[0]);
                                 list.add(shopBean);
                             }
-                            // The adapter gets level and name as they stand at this moment. They
-                            // are still null if the store detail response has not arrived yet.
+                            // The adapter gets level and name as they stand at this moment. If the
+                            // store detail response comes later, it rebuilds the adapter with them.
                             shopAdapter = new ShopAdapter(PushShopActivity.this, level, name, store_id, list);
                             // Two columns, with items laid out vertically.
                             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
