@@ -198,8 +198,8 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         toyDetailsShopImg.setOnClickListener(this);
 
         // The three requests run independently and may finish in any order. Each successful parse
-        // dismisses the dialog, so the first one to succeed hides it. A network failure of the
-        // details request dismisses it too.
+        // dismisses the dialog, so the first one to succeed hides it. A network failure or an
+        // unreadable answer of the details request dismisses it too.
         initData();
         XiangQing();
         XiangQingPingJia();
@@ -360,6 +360,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -380,8 +381,8 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {//成功
-                // Unlike the other callbacks, this one ignores non-2xx responses entirely, so the
-                // dialog is left to the other requests.
+                // Unlike the other callbacks, this one checks the HTTP status; a non-2xx response
+                // is only closed and dismisses the dialog.
                 if (response.isSuccessful()) {
                     final String json = response.body().string();
                     Log.e("玩具商品详情为你推荐", "--------------onResponse: " + json);
