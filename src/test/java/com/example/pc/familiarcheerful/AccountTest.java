@@ -252,10 +252,14 @@ public class AccountTest extends AppTestBase {
         EditAddressActivity edit = edit(addresses, 2);
         assertEquals("小红", ((EditText) edit.findViewById(R.id.activity_edit_address_et_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.activity_edit_address_et_name)).setText("小红红");
+        click(edit, R.id.activity_edit_address_checkbox);
+        click(edit, R.id.activity_edit_address_checkbox);
         click(edit, R.id.activity_edit_address_tv_baocun);
         waitUntil("the address saved", edit::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals("小红红", backend.data().find("addresses", "phone", "13900000001").get("name").getAsString());
+        assertEquals("0", backend.data().find("addresses", "phone", "13900000001").get("status").getAsString());
+        assertEquals("1", backend.data().find("addresses", "id", "1").get("status").getAsString());
 
         back(list);
         EditAddressActivity delete = edit(addresses, 2);

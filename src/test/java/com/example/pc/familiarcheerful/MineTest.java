@@ -156,6 +156,15 @@ public class MineTest extends AppTestBase {
         back(list);
         assertEquals("中国建设银行", text(row(cards, R.id.bank_card_recycler, 0), R.id.bank_card_item_bank));
 
+        row(cards, R.id.bank_card_recycler, 0).performClick();
+        EditBankCardActivity again = follow(cards, EditBankCardActivity.class);
+        settle();
+        type(again, R.id.edit_bank_card_phone, "19900000009");
+        click(again, R.id.edit_bank_card_btn);
+        waitUntil("a 19x number saved", again::isFinishing);
+        assertEquals("19900000009", backend.data().find("bank_cards", "id", "1").get("phone").getAsString());
+        back(list);
+
         row(cards, R.id.bank_card_recycler, 1).performClick();
         EditBankCardActivity delete = follow(cards, EditBankCardActivity.class);
         settle();

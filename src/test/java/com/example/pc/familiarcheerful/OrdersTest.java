@@ -1,6 +1,7 @@
 package com.example.pc.familiarcheerful;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +159,13 @@ public class OrdersTest extends AppTestBase {
         assertEquals("0", order("1").get("status").getAsString());
         assertEquals("2", order("1").get("address_id").getAsString());
 
+        order("1").addProperty("status", "1");
+        click(details, R.id.details_of_pending_payment_btn_QuXiao);
+        yes();
+        assertEquals("订单已支付，不能取消", toast());
+        assertFalse(details.isFinishing());
+
+        order("1").addProperty("status", "0");
         click(details, R.id.details_of_pending_payment_btn_QuXiao);
         yes();
         assertNull(order("1"));
@@ -231,8 +239,17 @@ public class OrdersTest extends AppTestBase {
         addPhoto(publish);
         click(publish, R.id.publish_an_evaluation_rb_haoping);
         ((com.willy.ratingbar.ScaleRatingBar) publish.findViewById(R.id.publish_an_evaluation_simpleRatingBar)).setRating(4);
+        order("5").addProperty("status", "4");
         click(publish, R.id.publish_an_evaluation_btn_fabu);
         waitForCall("order/addcomment");
+        settle();
+        assertEquals("订单不能评价", toast());
+        assertFalse(publish.isFinishing());
+
+        order("5").addProperty("status", "3");
+        click(publish, R.id.publish_an_evaluation_btn_fabu);
+        waitUntil("the evaluation saved", publish::isFinishing);
+        settle();
         assertEquals("提交成功", toast());
         assertTrue(publish.isFinishing());
 

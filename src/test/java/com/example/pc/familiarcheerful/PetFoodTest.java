@@ -1,6 +1,7 @@
 package com.example.pc.familiarcheerful;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,14 +27,20 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivit
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivity.PremiumDiscountActivity;
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivity.RecommendStoresActivity;
 
+import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class PetFoodTest extends AppTestBase {
 
@@ -203,7 +210,7 @@ public class PetFoodTest extends AppTestBase {
     }
 
     @Test
-    public void searchFindsFoodOpensItAndTellsAnEmptyResult() {
+    public void searchFindsFoodOpensItAndTellsAnEmptyResult() throws Exception {
         PetFoodActivity hub = openHub();
         click(hub, R.id.pet_food_linear_edit);
         PetFoodSearchActivity search = follow(hub, PetFoodSearchActivity.class);
@@ -217,6 +224,23 @@ public class PetFoodTest extends AppTestBase {
         settle();
         assertEquals(0, count(search, R.id.pet_food_search_recycler));
         assertEquals("没有找到相关宠粮", toast());
+
+        // the backend can't be reached: the search tells it and closes its loading dialog
+        System.setProperty("http.proxyPort", String.valueOf(closedPort()));
+        ((SearchView) search.findViewById(R.id.pet_food_search_searchView)).setQuery("猫", true);
+        waitUntil("the failure", () -> "当前没有可用网络！".equals(toast()));
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A free port that nothing listens on; the app's shared client drops its open connections first. */
+    private static int closedPort() throws Exception {
+        Field client = OkHttp3Utils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     @Test

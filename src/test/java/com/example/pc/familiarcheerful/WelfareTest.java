@@ -152,6 +152,10 @@ public class WelfareTest extends AppTestBase {
         DonationAmountDialogActivity dialog = follow(donate, DonationAmountDialogActivity.class);
         settle();
         assertEquals("100.00", text(dialog, R.id.donation_amount_dialog_tv_yue));
+        ((EditText) dialog.findViewById(R.id.donation_amount_dialog_edit)).setText(".");
+        click(dialog, R.id.donation_amount_dialog_btn);
+        assertEquals("请输入正确的捐赠金额", toast());
+        assertFalse(dialog.isFinishing());
         click(dialog, R.id.donation_amount_dialog_tv_wu);
         assertEquals("5", text(dialog, R.id.donation_amount_dialog_edit));
         click(dialog, R.id.donation_amount_dialog_btn);
