@@ -367,7 +367,15 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                HotMerchantsDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (seq != fwRequestSeq) {
+                            return;
+                        }
+                        Toast.makeText(HotMerchantsDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

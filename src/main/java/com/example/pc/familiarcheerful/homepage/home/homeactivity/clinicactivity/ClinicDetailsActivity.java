@@ -243,7 +243,15 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost(Servertype, BeautyServices, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (seq != fwRequestSeq) {
+                            return;
+                        }
+                        Toast.makeText(ClinicDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

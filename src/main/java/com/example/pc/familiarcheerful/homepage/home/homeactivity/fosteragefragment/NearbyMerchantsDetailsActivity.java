@@ -307,7 +307,15 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (seq != fwRequestSeq) {
+                            return;
+                        }
+                        Toast.makeText(NearbyMerchantsDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

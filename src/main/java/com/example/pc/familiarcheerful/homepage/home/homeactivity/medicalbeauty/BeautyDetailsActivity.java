@@ -313,7 +313,15 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (seq != fwRequestSeq) {
+                            return;
+                        }
+                        Toast.makeText(BeautyDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

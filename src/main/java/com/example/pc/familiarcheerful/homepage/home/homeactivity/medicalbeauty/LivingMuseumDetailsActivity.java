@@ -378,7 +378,15 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
         OkHttp3Utils.doPost(beauty_url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (seq != fwRequestSeq) {
+                            return;
+                        }
+                        Toast.makeText(LivingMuseumDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
