@@ -59,11 +59,16 @@ public class HomeJiaTingAdapter extends BaseAdapter<HomeJiaTingBean> {
                 Map<String,String> map = new HashMap<>();
                 map.put("store_id",item.getStore_id());
                 // The details are fetched on tap rather than at bind time. On network failure
-                // nothing happens and no screen opens.
+                // a toast tells it and no screen opens.
                 OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/homedetail", map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        HomeFragment.activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(HomeFragment.activity, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override

@@ -62,7 +62,12 @@ public class HomeShangJiaAdapter extends BaseAdapter<HomeShangJiaBean> {
                 OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehalldetail", map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        HomeFragment.activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(HomeFragment.activity, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override

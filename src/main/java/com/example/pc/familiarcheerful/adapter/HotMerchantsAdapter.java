@@ -69,7 +69,12 @@ public class HotMerchantsAdapter extends BaseAdapter<HomeShangJiaBean> {
                 OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehalldetail", map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        ((Activity) mContext).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(mContext, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override
