@@ -95,7 +95,7 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initView() {
         // The dialog is shown before the three requests start. Whichever of the two list requests
-        // finishes parsing first closes it; the banner request never does.
+        // finishes parsing or fails first closes it; the banner request never does.
         dialog = new ZLoadingDialog(this);
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                 .setLoadingColor(Color.BLACK)//颜色
@@ -181,7 +181,12 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost(weiNiTuiJian, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
