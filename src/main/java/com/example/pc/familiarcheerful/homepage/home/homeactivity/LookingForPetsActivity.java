@@ -110,7 +110,12 @@ public class LookingForPetsActivity extends BaseActivity implements OnBannerList
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(LookingForPetsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -231,7 +236,12 @@ public class LookingForPetsActivity extends BaseActivity implements OnBannerList
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(LookingForPetsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
