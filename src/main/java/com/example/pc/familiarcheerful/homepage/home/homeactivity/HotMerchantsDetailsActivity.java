@@ -534,6 +534,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });

@@ -234,6 +234,7 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
                                 dialog.dismiss();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dialog.dismiss();
                             }
                         }
                     });
@@ -299,6 +300,7 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
                                 dialog.dismiss();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dialog.dismiss();
                             }
                         }
                     });
