@@ -263,7 +263,7 @@ public class PetAdoptionActivity extends BaseActivity implements View.OnClickLis
     //判断手机格式是否正确
     public static boolean isTelPhoneNumber(String telPhoneNum) {
         if (telPhoneNum != null && telPhoneNum.length() == 11) {
-            return Pattern.compile("^1[3|4|5|6|7|8][0-9]\\d{8}$").matcher(telPhoneNum).matches();
+            return Pattern.compile("^1[3-9]\\d{9}$").matcher(telPhoneNum).matches();
         }
         return false;
     }
