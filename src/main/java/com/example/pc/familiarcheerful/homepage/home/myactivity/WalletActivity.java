@@ -204,7 +204,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String bank_json = response.body().string();
-                Log.e("银行卡列表", "onResponse: " + bank_json);
+                Log.e("银行卡列表", "onResponse: " + response.code());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
