@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.adapter.nurturingnotes;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -91,11 +92,16 @@ public class GrowthRecordAdapter extends BaseAdapter<GrowthRecordBean> {
         map.put("user_id",user_id);
         map.put("id",id);
         Log.e("成长录id-------", "convert: "+user_id+"------" +id);
-        // A failed request does nothing, so no event is posted.
+        // A failed request only tells the network failure, so no event is posted.
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/record/recorddel", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

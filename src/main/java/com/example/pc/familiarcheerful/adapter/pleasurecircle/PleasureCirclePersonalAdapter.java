@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.adapter.pleasurecircle;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -95,7 +96,12 @@ public class PleasureCirclePersonalAdapter extends BaseAdapter<PleasureCirclePer
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/circle/circleuserdel", param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

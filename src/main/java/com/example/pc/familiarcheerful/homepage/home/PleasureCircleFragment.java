@@ -605,7 +605,15 @@ public class PleasureCircleFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/givelike", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

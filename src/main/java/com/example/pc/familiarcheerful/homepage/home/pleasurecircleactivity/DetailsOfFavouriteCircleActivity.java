@@ -344,7 +344,12 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DetailsOfFavouriteCircleActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -388,7 +393,12 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/givelike", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DetailsOfFavouriteCircleActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
