@@ -723,7 +723,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/homepage", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

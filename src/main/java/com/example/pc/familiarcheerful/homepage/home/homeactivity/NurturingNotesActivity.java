@@ -334,7 +334,12 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/record/recordhot", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(NurturingNotesActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

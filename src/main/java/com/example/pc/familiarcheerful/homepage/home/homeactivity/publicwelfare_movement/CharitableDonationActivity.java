@@ -119,7 +119,12 @@ public class CharitableDonationActivity extends BaseActivity implements View.OnC
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfarelove", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CharitableDonationActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

@@ -122,7 +122,12 @@ public class DonationAmountDialogActivity extends BaseActivity implements View.O
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/acketball", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(DonationAmountDialogActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

@@ -121,7 +121,12 @@ public class ExchangeMallActivity extends BaseActivity implements View.OnClickLi
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/tradelst", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ExchangeMallActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ExchangeMallActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

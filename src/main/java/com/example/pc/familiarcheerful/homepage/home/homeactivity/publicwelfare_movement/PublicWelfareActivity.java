@@ -269,7 +269,12 @@ public class PublicWelfareActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfarecales", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PublicWelfareActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
