@@ -652,7 +652,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/soshoplst", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Page 1 belongs to the home load, whose banner request tells the failure;
+                        // a later page is the "more" button's.
+                        if (pageNo > 1) {
+                            pageNo--;
+                            Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
             }
 
             @Override
