@@ -269,7 +269,13 @@ public class PairAddActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // string() consumes the body, so it can be read only once.
-                    final String string = response.body().string();
+                    final String string;
+                    try {
+                        string = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     System.out.println("添加配对宠物成功：response = " + string);
                     // Toast, dialog and finish touch the UI, so they run on the main thread.
                     runOnUiThread(new Runnable() {
