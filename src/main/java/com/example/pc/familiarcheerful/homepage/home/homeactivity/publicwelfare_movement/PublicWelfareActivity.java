@@ -77,6 +77,9 @@ public class PublicWelfareActivity extends BaseActivity {
             //刷新 --捐赠爱心
             initData();
             list.clear();
+            if (publicWelfareRecycler.getAdapter() != null) {
+                publicWelfareRecycler.getAdapter().notifyDataSetChanged();
+            }
             initList();
         }
     }
