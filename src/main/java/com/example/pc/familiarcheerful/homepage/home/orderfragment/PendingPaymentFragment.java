@@ -45,7 +45,7 @@ public class PendingPaymentFragment extends BaseFragment {
 
     RecyclerView fragmentPendingPaymentRecycler;
     LinearLayout pendingPaymentLinear;
-    private static FragmentActivity activity;
+    private FragmentActivity activity;
     Unbinder unbinder;
     private PendingPaymentAdapter pendingPaymentAdapter;
     List<PendingPaymentFragmentBean.DataBean> list = new ArrayList<>();
@@ -80,9 +80,16 @@ public class PendingPaymentFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("待付款订单返回---", "onResponse: " + string);
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity current = getActivity();
+                if (current == null) {
+                    return;
+                }
+                current.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (pendingPaymentLinear == null || fragmentPendingPaymentRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(string);
                             String code = object.getString("code");

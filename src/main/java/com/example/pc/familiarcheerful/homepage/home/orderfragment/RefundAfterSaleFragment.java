@@ -45,7 +45,7 @@ public class RefundAfterSaleFragment extends BaseFragment {
     List<RefundAfterSaleFragmentBean.DataBean>list = new ArrayList<>();
     //获取用户id
     private String user_id;
-    private static FragmentActivity activity;
+    private FragmentActivity activity;
 
     @Override
     public int getLayoutId() {
@@ -78,9 +78,16 @@ public class RefundAfterSaleFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("退款订单--------", "onResponse: "+string );
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity current = getActivity();
+                if (current == null) {
+                    return;
+                }
+                current.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (refundAfterSaleLinear == null || refundAfterSaleRecylcer == null) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(string);
