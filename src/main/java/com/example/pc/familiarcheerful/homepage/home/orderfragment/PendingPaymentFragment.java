@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -73,7 +74,16 @@ public class PendingPaymentFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderpay", parms, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final FragmentActivity current = getActivity();
+                if (current == null) {
+                    return;
+                }
+                current.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(current, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

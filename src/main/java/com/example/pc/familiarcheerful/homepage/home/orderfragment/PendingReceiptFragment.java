@@ -196,7 +196,7 @@ public class PendingReceiptFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderrefund", parms, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showFailure();
             }
 
             @Override

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -89,6 +90,12 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/ordersourcedeit", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ServiceOrderPendingPaymentActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -216,7 +223,12 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdel", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ServiceOrderPendingPaymentActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
