@@ -110,6 +110,10 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
 
                         try {
                             JSONObject jsonObject = new JSONObject(string);
+                            if (!jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(ServiceOrderPendingPaymentActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // A missing key throws JSONException at that point. Views set before
                             // it keep their new text and those after it stay unchanged.
                             JSONObject data = jsonObject.getJSONObject("data");
@@ -157,7 +161,7 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
                             Glide.with(ServiceOrderPendingPaymentActivity.this)
                                     .load("http://203.0.113.10/public/uploads/image/"+data.getString("img"))
                                     .into(serviceOrderPendingPaymentImg);
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             // Parse failures are only logged and the user sees no message.
                             e.printStackTrace();
                         }
@@ -213,8 +217,8 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
     }
 
     /**
-     * Posts the cancellation and only logs the reply. This screen is neither closed nor refreshed
-     * here.
+     * Posts the cancellation. The screen closes when the server accepts it and otherwise shows the
+     * server's msg.
      */
     private void QuXiao() {
         Map<String,String> params = new HashMap<>();
@@ -233,8 +237,23 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
+                final String string = response.body().string();
                 Log.e("待付款取消订单", "onResponse: "+string );
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("0")) {
+                                finish();
+                            } else {
+                                Toast.makeText(ServiceOrderPendingPaymentActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         });
     }
