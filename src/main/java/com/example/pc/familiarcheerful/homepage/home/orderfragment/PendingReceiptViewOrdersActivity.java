@@ -108,6 +108,9 @@ public class PendingReceiptViewOrdersActivity extends BaseActivity {
         pendingReceiptViewOrdersLinearLianxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (phone == null) {
+                    return;
+                }
                 Intent intent1=new Intent(android.content.Intent.ACTION_DIAL, Uri.parse("tel:"+phone));
                 startActivity(intent1);
             }

@@ -207,6 +207,9 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
 
                 // 隐式意图，系统会找到拨号程序并拨号
                 // 系统原生拨号程序界面
+                if (phone == null) {
+                    break;
+                }
                 Intent intentPhone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+phone));
                 // ACTION_DIAL only fills in the number in the dialer and does not place the call,
                 // so no call permission is needed.

@@ -99,6 +99,9 @@ public class ViewOrdersActivity extends BaseActivity {
         viewOrdersLinearLianxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (phone == null) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                 startActivity(intent);
             }
