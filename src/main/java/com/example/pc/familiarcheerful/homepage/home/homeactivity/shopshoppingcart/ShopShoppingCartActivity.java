@@ -246,7 +246,12 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/mycart", shopp_Carrrt, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShopShoppingCartActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -376,7 +381,12 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/shopopen", shopp_Jie, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShopShoppingCartActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -411,7 +421,12 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartdel", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShopShoppingCartActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

@@ -279,6 +279,12 @@ public class ShoppingCartActivity extends AppCompatActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/shopopen", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShoppingCartActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

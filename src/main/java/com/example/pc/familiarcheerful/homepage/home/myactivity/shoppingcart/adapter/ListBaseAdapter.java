@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.myactivity.shoppingcart.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -214,7 +215,12 @@ public class ListBaseAdapter extends BaseAdapter {
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    ((Activity) context).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             });
         }
