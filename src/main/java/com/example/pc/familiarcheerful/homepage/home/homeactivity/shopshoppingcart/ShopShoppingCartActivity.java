@@ -110,6 +110,9 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
                 finish();
                 break;
             case R.id.shop_shopping_cart_btn_delete:
+                if (cartAdapter == null) {
+                    break;
+                }
                 if (NetWorkUtils.isNetWorkAvailable(this)) {
                     cartAdapter.removeChecked();
                     showCommodityCalculation();
@@ -139,6 +142,9 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.shop_shopping_cart_cbx_quanx_check://全选
 
+                if (cartAdapter == null) {
+                    break;
+                }
                 if (shopShoppingCartCbxQuanxCheck.isChecked()) {
                     //循环店铺
                     for (int i = 0; i < cartInfo3.getData().size(); i++) {
@@ -225,7 +231,7 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
             shopShoppingCartCartMoney.setText("¥ " + "0.00");
         } else {
             try {
-                String s = String.valueOf(price);
+                String s = String.valueOf(Math.round(price * 100) / 100.0);
                 String result = s.substring(s.indexOf("."));
                 if (result.length() > 2) {
                     shopShoppingCartCartMoney.setText("¥ " + s.substring(0, s.indexOf(".") + 3));
