@@ -172,7 +172,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         confirmOrderRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (NetWorkUtils.isNetWorkAvailable(ConfirmOrderActivity.this)) {
+                if (R.id.confirm_order_rb_ziti == checkedId || NetWorkUtils.isNetWorkAvailable(ConfirmOrderActivity.this)) {
                     if (R.id.confirm_order_rb_kuaidi == checkedId) {
                         goout = String.valueOf(0); //快递
                         MoRenShouHuoDiZhi();//收货地址
@@ -185,6 +185,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                         confirmOrderTvShopdizhi.setText(dianpu_address + dianpu_stablet);
                     }
                 } else {
+                    goout = String.valueOf(0);
                     Toast.makeText(ConfirmOrderActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
             }
