@@ -244,6 +244,9 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
                 startActivityForResult(intent5,0);
                 break;
             case R.id.details_of_pending_payment_linear_phone:
+                if (phone == null) {
+                    break;
+                }
                 Intent myIntentDial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                 startActivity(myIntentDial);
                 break;
