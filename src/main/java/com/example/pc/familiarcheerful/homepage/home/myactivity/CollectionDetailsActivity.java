@@ -300,7 +300,12 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                CollectionDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CollectionDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -332,7 +337,12 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                CollectionDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CollectionDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -363,6 +373,12 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectcomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                CollectionDetailsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CollectionDetailsActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

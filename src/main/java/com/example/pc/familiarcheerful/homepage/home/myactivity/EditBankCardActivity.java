@@ -201,7 +201,12 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/moneydel", paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(EditBankCardActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

@@ -91,7 +91,12 @@ public class ModifyNicknameActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/nicknameedit", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ModifyNicknameActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

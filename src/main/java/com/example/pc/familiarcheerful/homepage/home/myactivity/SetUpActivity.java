@@ -150,7 +150,12 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/enter", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SetUpActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

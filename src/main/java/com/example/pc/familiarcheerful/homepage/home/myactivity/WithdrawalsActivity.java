@@ -203,7 +203,12 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/markcashuser", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(WithdrawalsActivity.this,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

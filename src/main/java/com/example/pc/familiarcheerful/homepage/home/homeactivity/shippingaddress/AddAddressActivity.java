@@ -191,7 +191,13 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addressadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(AddAddressActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
