@@ -433,6 +433,15 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/login/enter", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -496,6 +505,16 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/adopt/statebest", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -555,6 +574,16 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/adopt/statebest", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override

@@ -106,7 +106,22 @@ public class EvaluationServiceFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final FragmentActivity currentActivity = getActivity();
+                if (currentActivity == null) {
+                    return;
+                }
+                currentActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (evaluationServiceWuwang == null) {
+                            return;
+                        }
+                        Toast.makeText(currentActivity, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        evaluationServiceImg.setVisibility(View.GONE);
+                        evaluationServiceRecycler.setVisibility(View.GONE);
+                        evaluationServiceWuwang.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
@@ -131,8 +146,7 @@ public class EvaluationServiceFragment extends BaseFragment {
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             String code = jsonObject.getString("code");
-                            // Unlike the product list, code "1" leaves the wuwang image's
-                            // visibility unchanged.
+                            evaluationServiceWuwang.setVisibility(View.GONE);
                             if (code.equals("1")) {
                                 evaluationServiceImg.setVisibility(View.VISIBLE);
                                 evaluationServiceRecycler.setVisibility(View.GONE);
