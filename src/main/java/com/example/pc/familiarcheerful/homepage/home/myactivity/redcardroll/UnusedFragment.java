@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.myactivity.redcardroll;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -76,9 +77,16 @@ public class UnusedFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/userdiscounts",map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         unusedWuwang.setVisibility(View.VISIBLE);
                         unusedRecycler.setVisibility(View.GONE);
                     }
@@ -88,9 +96,16 @@ public class UnusedFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 Log.e("优惠券未使用", "onResponse: " + string);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         unusedWuwang.setVisibility(View.GONE);
                         unusedRecycler.setVisibility(View.VISIBLE);
                         try {
@@ -99,6 +114,7 @@ public class UnusedFragment extends BaseFragment {
                                 Toast.makeText(getActivity(),object.getString("msg"),Toast.LENGTH_SHORT).show();
                             }else {
                                 JSONArray array=object.getJSONArray("data");
+                                list.clear();
                                 for (int i=0;i<array.length();i++){
                                     UnusedBean bean=new UnusedBean();
                                     JSONObject object1=array.getJSONObject(i);
