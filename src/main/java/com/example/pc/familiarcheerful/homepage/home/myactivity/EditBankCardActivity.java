@@ -183,7 +183,9 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
                                 JSONObject jsonObject = new JSONObject(responseText);
                                 String msg = jsonObject.getString("msg");
                                 Toast.makeText(EditBankCardActivity.this, msg, Toast.LENGTH_SHORT).show();
-                                finish();
+                                if (jsonObject.getString("code").equals("0")) {
+                                    finish();
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
