@@ -32,6 +32,7 @@ import com.example.pc.familiarcheerful.bsae.BaseActivity;
 import com.example.pc.familiarcheerful.util.HelpUtil;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -240,7 +241,7 @@ public class RealNameAuthentication extends BaseActivity implements View.OnClick
      */
     public static boolean isTelPhoneNumber(String phoneNumber) {
         if (null != phoneNumber && 11 == phoneNumber.length()) {
-            Pattern pattern = Pattern.compile("^1[3|4|5|6|7|8][0-9]\\d{8}$");
+            Pattern pattern = Pattern.compile("^1[3-9]\\d{9}$");
             Matcher matcher = pattern.matcher(phoneNumber);
             return matcher.matches();
         }
@@ -350,7 +351,11 @@ public class RealNameAuthentication extends BaseActivity implements View.OnClick
                 Uri selectedImage = data.getData();
                 String resultPath = selectedImage.toString().substring(selectedImage.toString().indexOf("///") + 2);
                 Log.e("uri", selectedImage.toString());
-                if (resultPath.contains(".jpg") && resultPath.contains(".png")) {
+                String mimeType = getContentResolver().getType(selectedImage);
+                if (mimeType == null) {
+                    mimeType = URLConnection.guessContentTypeFromName(resultPath);
+                }
+                if (mimeType != null && !mimeType.startsWith("image/")) {
                     Toast.makeText(this, "请选择图片", Toast.LENGTH_SHORT).show();
                     return;
                 }
