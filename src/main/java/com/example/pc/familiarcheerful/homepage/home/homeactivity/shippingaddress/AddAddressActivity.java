@@ -92,8 +92,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 public void onCheckedChanged(CompoundButton buttonView,
                                              boolean isChecked) {
 
-                    status = String.valueOf(1);
-                    activityAddAddressCheckbox.setBackgroundResource(R.mipmap.moren_xuanzhong);
+                    status = String.valueOf(isChecked ? 1 : 0);
+                    activityAddAddressCheckbox.setBackgroundResource(isChecked ? R.mipmap.moren_xuanzhong : R.mipmap.moren_gou);
                     Toast.makeText(AddAddressActivity.this, "设为默认地址" + status, Toast.LENGTH_SHORT).show();
                 }
             });
@@ -104,8 +104,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 public void onCheckedChanged(CompoundButton buttonView,
                                              boolean isChecked) {
 
-                    status = String.valueOf(0);
-                    activityAddAddressCheckbox.setBackgroundResource(R.mipmap.moren_gou);
+                    status = String.valueOf(isChecked ? 0 : 1);
+                    activityAddAddressCheckbox.setBackgroundResource(isChecked ? R.mipmap.moren_gou : R.mipmap.moren_xuanzhong);
                     Toast.makeText(AddAddressActivity.this, "设为默认地址" + status, Toast.LENGTH_SHORT).show();
                 }
             });
