@@ -218,9 +218,12 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                                 finish();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dialog.dismiss();
                             }
 
 
+                        } else {
+                            dialog.dismiss();
                         }
 
 
