@@ -19,6 +19,9 @@ import com.example.pc.familiarcheerful.bsae.BaseActivity;
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -101,9 +104,23 @@ public class ModifyNicknameActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
+                final String string = response.body().string();
                 Log.e("修改昵称", "onResponse: " + string);
-                finish();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.getString("code").equals("0")) {
+                                finish();
+                            } else {
+                                Toast.makeText(ModifyNicknameActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         });
 
