@@ -279,6 +279,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
 
                     }

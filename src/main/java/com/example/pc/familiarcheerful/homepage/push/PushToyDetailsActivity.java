@@ -198,8 +198,8 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         toyDetailsShopImg.setOnClickListener(this);
 
         // The three requests run independently and may finish in any order. Each successful parse
-        // dismisses the dialog, so the first one to succeed hides it. A network failure or an
-        // unreadable answer of the details request dismisses it too.
+        // dismisses the dialog, so the first one to succeed hides it. A network failure of any of
+        // them, or an unreadable answer of the details request, dismisses it too.
         initData();
         XiangQing();
         XiangQingPingJia();
@@ -219,7 +219,12 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toycomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
@@ -376,6 +381,12 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toysace", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {  //失败
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                    }
+                });
             }
 
 

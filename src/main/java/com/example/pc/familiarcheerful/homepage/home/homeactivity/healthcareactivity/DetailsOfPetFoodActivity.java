@@ -296,6 +296,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -308,7 +309,12 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/foodcase", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
@@ -347,6 +353,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });

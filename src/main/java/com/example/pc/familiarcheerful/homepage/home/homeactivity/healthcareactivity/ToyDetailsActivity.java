@@ -176,6 +176,12 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toycomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
@@ -283,6 +289,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -294,7 +301,12 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toysace", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override
