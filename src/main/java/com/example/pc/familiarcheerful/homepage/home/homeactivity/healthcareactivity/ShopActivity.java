@@ -89,7 +89,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener{
         LogUtils.e("评分"+level+"店铺名称"+name+"店铺id"+store_id);
         // The header request and the product request are sent back to back and may answer in
         // either order. The adapter gets whatever name and level hold when the product list
-        // arrives.
+        // arrives; if the header answers later, it rebuilds the adapter with them.
         initXiangQing();
         // Initial list comes from the same endpoint as the 综合 tab.
         String url = "http://203.0.113.10/index.php/home/home/storedetail";
@@ -126,10 +126,14 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener{
                             name = data.getString("name");
                             shopTvName.setText(name);
                             level = data.getString("level");
+                            if (shopAdapter != null) {
+                                shopAdapter = new ShopAdapter(ShopActivity.this, level, name, store_id, list);
+                                shopRecycler.setAdapter(shopAdapter);
+                            }
                             // The rating arrives as a string and is parsed to a float, e.g. "4.5"
                             // shows 4.5 stars.
                             shopSimpleRatingBar.setRating(Float.parseFloat(level));
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
                     }
