@@ -95,9 +95,10 @@ public class PremiumDiscountActivity extends BaseActivity {
         premiumDiscountSmartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Start over from the first page. The emptied list is shown only when a response
-                // calls notifyDataSetChanged.
+                // Start over from the first page. The adapter is told at once that the list was
+                // emptied.
                 list.clear();
+                premiumDiscountAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -134,7 +135,15 @@ public class PremiumDiscountActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/discountlst", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PremiumDiscountActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                        premiumDiscountSmartrefreshlayout.finishLoadmore(false);
+                        premiumDiscountSmartrefreshlayout.finishRefresh(false);
+                        dialog.dismiss();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -156,6 +165,7 @@ public class PremiumDiscountActivity extends BaseActivity {
                                 if (pageNo != 1){
                                     premiumDiscountSmartrefreshlayout.finishLoadmoreWithNoMoreData();
                                 }
+                                premiumDiscountSmartrefreshlayout.finishRefresh(true);
                                 dialog.dismiss();
                             }else {
                                 // Any other response needs a "data" array. Each element becomes

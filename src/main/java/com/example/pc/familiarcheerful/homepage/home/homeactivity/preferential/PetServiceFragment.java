@@ -74,6 +74,7 @@ public class PetServiceFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
                     list.clear();
+                    petServiceAdapter.notifyDataSetChanged();
                     pageNo = 1;
                     getData();
                 } else
@@ -112,16 +113,28 @@ public class PetServiceFragment extends BaseFragment {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/dissource", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (getActivity() == null || fragmentPetServiceSmartrefreshlayout == null) return;
+                        if (pageNo > 1) pageNo--;
+                        fragmentPetServiceSmartrefreshlayout.finishLoadmore(false);
+                        fragmentPetServiceSmartrefreshlayout.finishRefresh(false);
+                        Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body().string();
                 Log.e("用品特惠----宠物服务", "onResponse: " + json);
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null || fragmentPetServiceSmartrefreshlayout == null) return;
                         try {
                             JSONObject object = new JSONObject(json);
                             if (object.getString("code").equals("1") && json.contains("msg")) {
