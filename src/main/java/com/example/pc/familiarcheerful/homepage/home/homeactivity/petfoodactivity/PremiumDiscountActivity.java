@@ -99,6 +99,7 @@ public class PremiumDiscountActivity extends BaseActivity {
                 // emptied.
                 list.clear();
                 premiumDiscountAdapter.notifyDataSetChanged();
+                premiumDiscountSmartrefreshlayout.resetNoMoreData();
                 pageNo = 1;
                 getData();
             }

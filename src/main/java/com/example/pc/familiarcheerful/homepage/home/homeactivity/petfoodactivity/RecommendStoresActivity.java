@@ -99,6 +99,7 @@ public class RecommendStoresActivity extends BaseActivity {
                 // The adapter is told at once that the list was emptied.
                 petfooddianjialist.clear();
                 recommendStoresAdapter.notifyDataSetChanged();
+                recommendStoresSmartrefreshlayout.resetNoMoreData();
                 pageNo = 1;
                 getData();
             }

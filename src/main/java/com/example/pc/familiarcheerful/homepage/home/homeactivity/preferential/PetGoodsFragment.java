@@ -75,6 +75,7 @@ public class PetGoodsFragment extends BaseFragment {
                 if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
                     list.clear();
                     petGoodsAdapter.notifyDataSetChanged();
+                    fragmentPetGoodsSmartrefreshlayout.resetNoMoreData();
                     pageNo = 1;
                     getData();
                 } else

@@ -75,6 +75,7 @@ public class PetServiceFragment extends BaseFragment {
                 if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
                     list.clear();
                     petServiceAdapter.notifyDataSetChanged();
+                    fragmentPetServiceSmartrefreshlayout.resetNoMoreData();
                     pageNo = 1;
                     getData();
                 } else

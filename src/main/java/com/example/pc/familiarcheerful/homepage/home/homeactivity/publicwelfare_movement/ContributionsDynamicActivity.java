@@ -82,6 +82,7 @@ public class ContributionsDynamicActivity extends BaseActivity {
                     // new page replaces the old rows instead of following them.
                     list.clear();
                     contributionsDynamicAdapter.notifyDataSetChanged();
+                    contributionsDynamicSmartrefreshlayout.resetNoMoreData();
                     pageNo=1;
                     initData();
                 }else{
