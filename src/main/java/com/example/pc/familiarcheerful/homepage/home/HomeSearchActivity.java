@@ -93,6 +93,7 @@ public class HomeSearchActivity extends BaseActivity {
                     sousuo();
                     //清除集合（下拉更新后加载重复数据）
                     homeSearchlist.clear();
+                    homeSearchAdapter.notifyDataSetChanged();
                     //取消键盘
                     homeSearchSearchView.setIconified(true);
                     // setIconified(true) empties the box, so the submitted text is put back
@@ -126,6 +127,7 @@ public class HomeSearchActivity extends BaseActivity {
                 // Refresh starts over from page 1 with the same query; old items are removed
                 // before the request.
                 homeSearchlist.clear();
+                homeSearchAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 sousuo();
             }

@@ -104,6 +104,7 @@ public class GrowthRecordActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 if(NetWorkUtils.isNetWorkAvailable(GrowthRecordActivity.this)){
                     list.clear();
+                    growthRecordAdapter.notifyDataSetChanged();
                     pageNo = 1;
                     ChengZhangLu();
                 }else{
@@ -203,6 +204,7 @@ public class GrowthRecordActivity extends BaseActivity {
         super.onResume();
         if(NetWorkUtils.isNetWorkAvailable(GrowthRecordActivity.this)){
             list.clear();
+            growthRecordAdapter.notifyDataSetChanged();
             pageNo = 1;
             ChengZhangLu();
         }else{
@@ -222,6 +224,7 @@ public class GrowthRecordActivity extends BaseActivity {
         if (event.equals("shanchu")){
             Log.e("删除-----", "Evn: "+ event);
             list.clear();
+            growthRecordAdapter.notifyDataSetChanged();
             pageNo = 1;
             ChengZhangLu();
         }
