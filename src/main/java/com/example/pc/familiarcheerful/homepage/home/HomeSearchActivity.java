@@ -168,7 +168,7 @@ public class HomeSearchActivity extends BaseActivity {
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storesearch", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // 请求失败时关闭加载动画并结束刷新/加载状态
+                // 请求失败时关闭加载动画、结束刷新/加载状态并提示
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -178,6 +178,7 @@ public class HomeSearchActivity extends BaseActivity {
                         homeSearchSmartrefreshlayout.finishLoadmore(false);
                         homeSearchSmartrefreshlayout.finishRefresh(false);
                         dialog.dismiss();
+                        Toast.makeText(HomeSearchActivity.this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
