@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.pc.familiarcheerful.R;
-import com.example.pc.familiarcheerful.adapter.pleasurecircle.DetailsOfFavouriteCircleAdatepr;
+import com.example.pc.familiarcheerful.adapter.pleasurecircle.DetailsOfFavouriteCircleAdapter;
 import com.example.pc.familiarcheerful.adapter.pleasurecircle.PleasureCircle_PingLunEvent;
 import com.example.pc.familiarcheerful.bean.DetailsOfFavouriteCircle_PingLunBean;
 import com.example.pc.familiarcheerful.bsae.BaseActivity;
@@ -99,7 +99,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
     private String repuser_id;
     private CharSequence hint;
     List<DetailsOfFavouriteCircle_PingLunBean.MsgBean> list = new ArrayList<>();
-    private DetailsOfFavouriteCircleAdatepr adapter;
+    private DetailsOfFavouriteCircleAdapter adapter;
     private List<String> banners = new ArrayList<>();
 
     @Override
@@ -164,7 +164,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
     }
 
     private void initRv() {
-        adapter = new DetailsOfFavouriteCircleAdatepr(this, list, detailsOfFavouriteCircleEdit);
+        adapter = new DetailsOfFavouriteCircleAdapter(this, list, detailsOfFavouriteCircleEdit);
         detailsOfFavouriteCircleRecycler.setLayoutManager(new WrapContentLinearLayoutManager(this));
         detailsOfFavouriteCircleRecycler.setAdapter(adapter);
     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * 功能描述: 乐享详情回复adapter
  */
 
-public class DetailsOfFavouriteCircleAdatepr extends BaseAdapter<DetailsOfFavouriteCircle_PingLunBean.MsgBean> {
+public class DetailsOfFavouriteCircleAdapter extends BaseAdapter<DetailsOfFavouriteCircle_PingLunBean.MsgBean> {
     /**
      * The details activity: used as the Glide context, handed to the nested reply adapter, and its
      * window's soft input mode is changed on tap.
@@ -40,7 +40,7 @@ public class DetailsOfFavouriteCircleAdatepr extends BaseAdapter<DetailsOfFavour
      */
     private EditText detailsOfFavouriteCircleEdit;
 
-    public DetailsOfFavouriteCircleAdatepr(DetailsOfFavouriteCircleActivity context, List<DetailsOfFavouriteCircle_PingLunBean.MsgBean> list,EditText detailsOfFavouriteCircleEdit) {
+    public DetailsOfFavouriteCircleAdapter(DetailsOfFavouriteCircleActivity context, List<DetailsOfFavouriteCircle_PingLunBean.MsgBean> list,EditText detailsOfFavouriteCircleEdit) {
         super(R.layout.details_of_favourite_circle_item, list);
         this.mContext = context;
         this.detailsOfFavouriteCircleEdit = detailsOfFavouriteCircleEdit;
