@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.example.pc.familiarcheerful.R;
-import com.example.pc.familiarcheerful.adapter.EvaluatioServicenAdapter;
+import com.example.pc.familiarcheerful.adapter.EvaluationServiceAdapter;
 import com.example.pc.familiarcheerful.bean.EvaluationServiceBean;
 import com.example.pc.familiarcheerful.bsae.BaseFragment;
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
@@ -159,13 +159,13 @@ public class EvaluationServiceFragment extends BaseFragment {
                                 EvaluationServiceBean serviceBean = new Gson().fromJson(string, EvaluationServiceBean.class);
                                 // getActivity() is read again here on the main thread, where the
                                 // product list uses the activity stored in initViews.
-                                EvaluatioServicenAdapter servicenAdapter = new EvaluatioServicenAdapter(getActivity(), serviceBean.getData());
+                                EvaluationServiceAdapter serviceAdapter = new EvaluationServiceAdapter(getActivity(), serviceBean.getData());
                                 //布局
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                                 // The layout manager and adapter are replaced on every response,
                                 // so reloading never stacks old rows.
                                 evaluationServiceRecycler.setLayoutManager(linearLayoutManager);
-                                evaluationServiceRecycler.setAdapter(servicenAdapter);
+                                evaluationServiceRecycler.setAdapter(serviceAdapter);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -33,7 +33,7 @@ import okhttp3.Response;
 /*
  * 服务评价
  * */
-public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.DataBean> {
+public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.DataBean> {
 
     private FragmentActivity activity;
     private RecyclerView evaluationItemRecycler;
@@ -41,7 +41,7 @@ public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.
     private String user_id;
     private String comment_id;
 
-    public EvaluatioServicenAdapter(FragmentActivity activity, List<EvaluationServiceBean.DataBean> dataBeanList) {
+    public EvaluationServiceAdapter(FragmentActivity activity, List<EvaluationServiceBean.DataBean> dataBeanList) {
         super(R.layout.evaluation_item, dataBeanList);
         this.activity = activity;
     }
