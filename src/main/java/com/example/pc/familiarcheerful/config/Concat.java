@@ -122,7 +122,7 @@ public class Concat
 //    华丽转身
     public static final String YANGCHENGJI_CHONGWU = BASE_URL+"pair/developlst";
     public static final String YANGCHENGJI_PEIDUI = BASE_URL+"pair/pairuser";
-    public static final String YANGCHENGJI_PEIDUI_DETELE = BASE_URL+"pair/pairuserdel";
+    public static final String YANGCHENGJI_PEIDUI_DELETE = BASE_URL+"pair/pairuserdel";
     public static final String YANGCHENGJI_PEIDUI_EDIT = BASE_URL+"pair/pairuseredit";
     public static final String YANGCHENGJI_REMENTUIJIAN = BASE_URL+"record/recordhot";
     public static final String YANGCHENGJI_CHENGZHANGLU_SHANCHU = BASE_URL+"record/recorddel";
@@ -279,7 +279,7 @@ public class Concat
     //    编辑银行卡
     public static final String MY_EDIT_BANKCARD = BASE_URL+"mark/moneyedit";
     //    删除银行卡
-    public static final String MY_DETELE_BANKCARD = BASE_URL+"mark/moneydel";
+    public static final String MY_DELETE_BANKCARD = BASE_URL+"mark/moneydel";
     //    银行卡详情
     public static final String MY_BANKCARD_XIANGQING = BASE_URL+"mark/markbankdetail";
 

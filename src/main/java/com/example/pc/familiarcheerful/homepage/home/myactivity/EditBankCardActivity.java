@@ -147,7 +147,7 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.edit_bank_card_shanchu:
-                initDetele();
+                initDelete();
                 break;
         }
     }
@@ -196,7 +196,7 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
         });
     }
 
-    private void initDetele() {
+    private void initDelete() {
         Map<String,String> paramsMap = new HashMap<>();
         paramsMap.put("user_id",user_id);
         paramsMap.put("id",id);

@@ -161,7 +161,7 @@ public class PairEditActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.pair_edit_img_shanchu:
                 if (NetWorkUtils.isNetWorkAvailable(this)) {
-                    initDetele();
+                    initDelete();
                 } else {
                     Toast.makeText(this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
@@ -257,7 +257,7 @@ public class PairEditActivity extends BaseActivity implements View.OnClickListen
     }
 
     //删除宠物
-    private void initDetele() {
+    private void initDelete() {
         HashMap<String, String> map= new HashMap<>();
         map.put("user_id",user_id);
         map.put("id",id);
