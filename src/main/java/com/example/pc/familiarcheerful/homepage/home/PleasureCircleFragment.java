@@ -131,7 +131,7 @@ public class PleasureCircleFragment extends BaseFragment {
             initRv();
             list.clear();
             pageNo = 1;
-            initvVew();
+            initCircleList();
         } else {
             // 无网
             // 显示无网界面
@@ -293,7 +293,7 @@ public class PleasureCircleFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 list.clear();
                 pageNo = 1;
-                initvVew();
+                initCircleList();
                 EventBus.getDefault().post("chonglequan_shuaxin_xiaoxi");
                 if (status.equals("1") && !TextUtils.isEmpty(user_id)) {
                     initMessagee();
@@ -305,7 +305,7 @@ public class PleasureCircleFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageNo++;
-                initvVew();
+                initCircleList();
             }
         });
     }
@@ -359,7 +359,7 @@ public class PleasureCircleFragment extends BaseFragment {
         });
     }
 
-    private void initvVew() {
+    private void initCircleList() {
         HashMap<String, String> map = new HashMap<>();
         if (TextUtils.isEmpty(user_id)) {
             map.put("user_id", "");
@@ -367,7 +367,7 @@ public class PleasureCircleFragment extends BaseFragment {
             map.put("user_id", user_id);
         }
         map.put("page", String.valueOf(pageNo));
-        Log.e("***************", "initvVew: " + user_id + "-----" + pageNo);
+        Log.e("***************", "initCircleList: " + user_id + "-----" + pageNo);
         OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/circlelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -551,7 +551,7 @@ public class PleasureCircleFragment extends BaseFragment {
         if (event.equals("list")) {
             list.clear();
             pageNo = 1;
-            initvVew();
+            initCircleList();
         } else if (event.equals("tuichu")) {
             user_id = "";
             status = "0";
@@ -590,7 +590,7 @@ public class PleasureCircleFragment extends BaseFragment {
             initRv();
             list.clear();
             pageNo = 1;
-            initvVew();
+            initCircleList();
         }
     }
 
