@@ -532,7 +532,7 @@ public class PleasureCircleFragment extends BaseFragment {
                     getPopupWindow();
                     mPopWindow.showAtLocation(new View(getActivity()), Gravity.BOTTOM, 0, 0);
                     InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputMethodManager.toggleSoftInput(1000, 2);
+                    inputMethodManager.toggleSoftInput(1000, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             } else {
                 // 无网

@@ -100,7 +100,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
             public void onSelected(String province, String city,String district,String area) {
                 region = province + city + district;
                 activityEditAddressEtDiqu.setText(region);
-                Toast.makeText(EditAddressActivity.this, region, 1).show();
+                Toast.makeText(EditAddressActivity.this, region, Toast.LENGTH_LONG).show();
 
             }
         });

@@ -158,7 +158,7 @@ public class ShippingAddressActivity extends BaseActivity implements View.OnClic
             shippingAddressWuwang.setVisibility(View.VISIBLE);
             shippingAddressText.setVisibility(View.GONE);
             shippingAddressRecycler.setVisibility(View.GONE);
-            Toast.makeText(this, "当前没有网络！", 1).show();
+            Toast.makeText(this, "当前没有网络！", Toast.LENGTH_LONG).show();
         }
         super.onResume();
     }
@@ -171,7 +171,7 @@ public class ShippingAddressActivity extends BaseActivity implements View.OnClic
                     Intent intent = new Intent(this, AddAddressActivity.class);
                     startActivity(intent);
                 } else {
-                    Toast.makeText(this, "当前没有网络！", 1).show();
+                    Toast.makeText(this, "当前没有网络！", Toast.LENGTH_LONG).show();
                 }
                 break;
 
@@ -184,7 +184,7 @@ public class ShippingAddressActivity extends BaseActivity implements View.OnClic
                     shippingAddressWuwang.setVisibility(View.VISIBLE);
                     shippingAddressText.setVisibility(View.GONE);
                     shippingAddressRecycler.setVisibility(View.GONE);
-                    Toast.makeText(this, "当前没有可用网络！", 0).show();
+                    Toast.makeText(this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
