@@ -49,7 +49,6 @@ final class Json {
             return fail(none);
         }
         JsonArray out = Data.copy(rows.subList(from, Math.min(rows.size(), from + size)));
-        JsonObject o = ok(out);
-        return o;
+        return ok(out);
     }
 }
