@@ -195,7 +195,6 @@ final class Nurturing {
         return "";
     }
 
-    /** A copy of the row with its user's name and avatar as the app shows them: realname, sale, imgs. */
     /** The row of the posted id when it belongs to the posted user_id, or null. */
     private static JsonObject owned(Data d, String table, Req q) {
         JsonObject row = d.find(table, "id", q.p("id"));

@@ -214,7 +214,6 @@ final class PetFood {
         return o;
     }
 
-    /** A comment with its writer's name and avatar (realname, imgs, sale). */
     /** A row of the user's favourites or cart for a product. */
     private static JsonObject mine(String userId, JsonObject p) {
         JsonObject o = new JsonObject();
