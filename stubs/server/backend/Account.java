@@ -80,9 +80,7 @@ final class Account {
             f.addProperty("content", q.p("content").trim());
             d.insert("feedbacks", "id", f);
             // the screen toasts "msg" and closes whatever the answer
-            JsonObject o = Json.ok();
-            o.addProperty("msg", "感谢您的反馈");
-            return o;
+            return Json.done("感谢您的反馈");
         });
         r.put("notice/noticeall", (q, d) -> unread(d.where("notices", "user_id", q.p("user_id")), "status"));
         r.put("notice/remind", (q, d) -> unread(d.where("replies", "to_user_id", q.p("user_id")), "read"));

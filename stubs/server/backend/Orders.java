@@ -53,9 +53,7 @@ final class Orders {
                 return Json.fail("商家还未发货，不能确认收货");
             }
             o.addProperty("status", "3");
-            JsonObject answer = Json.ok();
-            answer.addProperty("msg", "确认收货成功");
-            return answer;
+            return Json.done("确认收货成功");
         });
         r.put("order/orderrefund", (q, d) -> {
             JsonObject o = mine(d, q.p("user_id"), q.p("order_id"));

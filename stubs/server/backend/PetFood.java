@@ -76,11 +76,8 @@ final class PetFood {
                 d.table("favourites").remove(had);
                 return Json.fail("已取消收藏");
             }
-            JsonObject f = mine(q.p("user_id"), p);
-            d.insert("favourites", "id", f);
-            JsonObject o = Json.ok();
-            o.addProperty("msg", "收藏成功");
-            return o;
+            d.insert("favourites", "id", mine(q.p("user_id"), p));
+            return Json.done("收藏成功");
         });
         r.put("shopcart/cartadd", (q, d) -> {
             JsonObject p = d.find("products", "id", q.p("id"));
@@ -99,9 +96,7 @@ final class PetFood {
                 d.insert("cart", "id", line);
             }
             line.addProperty("amout", String.valueOf(Integer.parseInt(Data.text(line, "amout")) + amout));
-            JsonObject o = Json.ok();
-            o.addProperty("msg", "已加入购物车");
-            return o;
+            return Json.done("已加入购物车");
         });
         // The coupon centre's coupons (Welfare.centre); it also notes who looks at the nearby coupons, since
         // that list itself posts only the page and the place.
