@@ -57,7 +57,7 @@ final class Home {
             mine.addProperty("user_id", q.p("user_id"));
             mine.addProperty("coupon_id", q.p("id"));
             mine.addProperty("state", "0");
-            mine.addProperty("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            mine.addProperty("time", Data.now("yyyy-MM-dd HH:mm:ss"));
             d.insert("user_coupons", "id", mine);
             return Json.ok();
         });

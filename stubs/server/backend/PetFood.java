@@ -216,7 +216,7 @@ final class PetFood {
         o.addProperty("shop_id", Data.text(p, "id"));
         o.addProperty("store_id", Data.text(p, "store_id"));
         o.addProperty("kind_id", Data.text(p, "kind_id"));
-        o.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        o.addProperty("time", Data.now("yyyy-MM-dd HH:mm:ss"));
         return o;
     }
 
