@@ -45,6 +45,7 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.greenrobot.eventbus.EventBus;
@@ -264,7 +265,7 @@ public class HomeTest extends AppTestBase {
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("the download", () -> toast() != null && toast().startsWith("下载完成"));
         File apk = new File(Environment.getExternalStorageDirectory(), "Download/CL.apk");
-        assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").startsWith("update package"));
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("update package"));
     }
 
     @Test
