@@ -55,11 +55,11 @@ public class AccountTest extends AppTestBase {
 
     private LoginActivity signIn(Activity from, String phone, String password) {
         LoginActivity login = follow(from, LoginActivity.class);
-        type(login, phone, password);
+        submit(login, phone, password);
         return login;
     }
 
-    private void type(LoginActivity login, String phone, String password) {
+    private void submit(LoginActivity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.login_et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_et_password)).setText(password);
         ShadowToast.reset();
@@ -117,13 +117,13 @@ public class AccountTest extends AppTestBase {
         String[][] wrong = {{"", "123456", "请输入手机号"}, {"13800000001", "", "请输入密码"},
                 {"13800000001", "111111", "密码错误"}, {"1380000", "123456", "手机号格式不正确"}};
         for (String[] entry : wrong) {
-            type(login, entry[0], entry[1]);
+            submit(login, entry[0], entry[1]);
             assertEquals(entry[2], toast());
             assertFalse(login.isFinishing());
             assertNull(prefs().getString("status", null));
         }
 
-        type(login, "13900000003", "abc123");
+        submit(login, "13900000003", "abc123");
         assertTrue(login.isFinishing());
         assertEquals("3", prefs().getString("user_id", null));
         assertEquals("abc123", backend.data().find("users", "phone", "13900000003").get("password").getAsString());

@@ -125,11 +125,11 @@ public class MineTest extends AppTestBase {
 
         HomePageActivity other = myTab("2");
         click(other, R.id.fragment_my_qianbao);
-        ActivityController<WalletActivity> empty = openNext(other, WalletActivity.class);
-        assertEquals("3.00", text(empty.get(), R.id.wallet_tv_yue));
-        click(empty.get(), R.id.wallet_btn_tx);
+        ActivityController<WalletActivity> noCard = openNext(other, WalletActivity.class);
+        assertEquals("3.00", text(noCard.get(), R.id.wallet_tv_yue));
+        click(noCard.get(), R.id.wallet_btn_tx);
         waitForCall("mark/markbanklst");
-        assertEquals(AddBankCardActivity.class.getName(), nextScreen(empty.get()));
+        assertEquals(AddBankCardActivity.class.getName(), nextScreen(noCard.get()));
     }
 
     @Test

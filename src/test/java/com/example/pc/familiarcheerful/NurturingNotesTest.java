@@ -107,9 +107,9 @@ public class NurturingNotesTest extends AppTestBase {
 
         click(articles, R.id.introduction_to_maintenance_yhtj);
         assertEquals(1, count(articles, R.id.user_recommendation_recycler));
-        View mine = row(articles, R.id.user_recommendation_recycler, 0);
-        assertEquals("定点上厕所，每次做对了就奖励零食。", text(mine, R.id.user_information_item_text));
-        mine.performClick();
+        View userArticle = row(articles, R.id.user_recommendation_recycler, 0);
+        assertEquals("定点上厕所，每次做对了就奖励零食。", text(userArticle, R.id.user_information_item_text));
+        userArticle.performClick();
         UserInformationActivity story = follow(articles, UserInformationActivity.class);
         settle();
         assertEquals("我家柯基的训练心得", text(story, R.id.user_information_biaoti));
