@@ -25,7 +25,7 @@ final class Nurturing {
         r.put("record/recorduser", (q, d) -> {
             JsonObject me = new JsonObject();
             me.addProperty("user_id", q.p("user_id"));
-            return d.find("users", "user_id", q.p("user_id")) == null ? Json.fail("用户不存在") : Json.ok(Pets.pair(d, me));
+            return d.find("users", "user_id", q.p("user_id")) == null ? Json.fail("用户不存在") : Json.ok(Pets.withWriter(d, me));
         });
         r.put("pair/developlst", (q, d) -> {
             if (d.find("users", "user_id", q.p("user_id")) == null) {
@@ -95,7 +95,7 @@ final class Nurturing {
         r.put("record/recordhot", (q, d) -> {
             List<JsonObject> hot = new ArrayList<>();
             for (JsonObject rec : Fosterage.newestFirst(d.table("records"))) {
-                JsonObject o = Pets.pair(d, rec);
+                JsonObject o = Pets.withWriter(d, rec);
                 o.addProperty("video", Data.text(rec, "video"));
                 hot.add(o);
             }
@@ -127,7 +127,7 @@ final class Nurturing {
         r.put("pair/pairuser", (q, d) -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject p : Fosterage.newestFirst(d.where("pairs", "user_id", q.p("user_id")))) {
-                mine.add(Pets.pair(d, p));
+                mine.add(Pets.withWriter(d, p));
             }
             return mine.isEmpty() ? Json.fail("您还没有发布配对宠物") : Json.ok(Data.copy(mine));
         });

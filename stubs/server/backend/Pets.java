@@ -31,7 +31,7 @@ final class Pets {
         });
         r.put("pair/pairdetail", (q, d) -> {
             JsonObject p = d.find("pairs", "id", q.p("id"));
-            return p == null ? Json.fail("速配信息不存在") : Json.ok(pair(d, p));
+            return p == null ? Json.fail("速配信息不存在") : Json.ok(withWriter(d, p));
         });
         r.put("pair/paircommnet", (q, d) -> Shop.comments(d, d.where("pair_comments", "store_id", q.p("id"))));
         r.put("pair/paircomadd", (q, d) -> {
@@ -62,14 +62,14 @@ final class Pets {
     }
 
     /** A row (a pairing listing, a diary entry, ...) with its writer's name and avatar (realname, imgs, sale). */
-    static JsonObject pair(Data d, JsonObject p) {
+    static JsonObject withWriter(Data d, JsonObject p) {
         return Shop.withUser(d, p, Data.text(p, "user_id"));
     }
 
     static List<JsonObject> pairs(Data d, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : rows) {
-            out.add(pair(d, p));
+            out.add(withWriter(d, p));
         }
         return out;
     }
