@@ -255,9 +255,9 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
                                 detailsOfPetFoodTvFenlei.setText("飞禽粮");
                             }
                             phoneNumber = object1.getString("phone");
-                            String[] ssss = object1.getString("img").split(";");
-                            for (int i = 0; i < ssss.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + ssss[i]);
+                            String[] strs = object1.getString("img").split(";");
+                            for (int i = 0; i < strs.length; i++) {
+                                banners.add("http://203.0.113.10/public/uploads/image/" + strs[i]);
                             }
                             detailsOfPetFoodBanner.setBannerStyle(2);
                             detailsOfPetFoodBanner.setImageLoader(new GlideImageLoader());

@@ -169,9 +169,9 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
 
 
     private void TypeList() {
-        Map<String, String> diyt = new HashMap<>();
-        diyt.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/clinicsourcelst", diyt, new Callback() {
+        Map<String, String> map = new HashMap<>();
+        map.put("store_id", store_id);
+        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/clinicsourcelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

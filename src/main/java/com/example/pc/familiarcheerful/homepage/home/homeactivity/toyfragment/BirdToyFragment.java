@@ -71,7 +71,7 @@ public class BirdToyFragment extends BaseFragment {
     public void initViews() {
         list.clear();
         pageNo = 1;
-        niitRv();
+        initRv();
         dialog = new ZLoadingDialog(getActivity());
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                 .setLoadingColor(Color.BLACK)//颜色
@@ -87,7 +87,7 @@ public class BirdToyFragment extends BaseFragment {
      * Wires the adapter to the shared list and sets up the refresh and load-more listeners; the
      * bound view fields must already be set.
      */
-    private void niitRv() {
+    private void initRv() {
         birdToyAdapter = new BirdToyAdapter(getActivity(), list);
         fragmentBirdToyRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         fragmentBirdToyRecycler.setAdapter(birdToyAdapter);

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class ViewHolder extends RecyclerView.ViewHolder {
 
-    public ViewHolder(View itemVIew) {
-        super(itemVIew);
+    public ViewHolder(View itemView) {
+        super(itemView);
     }
 }
