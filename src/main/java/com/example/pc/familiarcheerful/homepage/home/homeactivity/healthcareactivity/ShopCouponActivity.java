@@ -158,20 +158,18 @@ public class ShopCouponActivity extends BaseActivity {
                                shopCouponBean.setUser_id(user_id);
                                String id = jsonObject1.getString("id");
                                shopCouponBean.setId(id);
-                               // Local names do not match the keys. Each key is stored through the
-                               // setter of the same name, e.g. "state" goes to setState.
-                               String limitmoney = jsonObject1.getString("state");
-                               shopCouponBean.setState(limitmoney);
-                               String money = jsonObject1.getString("name");
-                               shopCouponBean.setName(money);
-                               String number = jsonObject1.getString("price");
-                               shopCouponBean.setPrice(number);
-                               String validtime = jsonObject1.getString("content");
-                               shopCouponBean.setContent(validtime);
-                               String rule = jsonObject1.getString("cook");
-                               shopCouponBean.setCook(rule);
-                               String status = jsonObject1.getString("valid");
-                               shopCouponBean.setValid(status);
+                               String state = jsonObject1.getString("state");
+                               shopCouponBean.setState(state);
+                               String name = jsonObject1.getString("name");
+                               shopCouponBean.setName(name);
+                               String price = jsonObject1.getString("price");
+                               shopCouponBean.setPrice(price);
+                               String content = jsonObject1.getString("content");
+                               shopCouponBean.setContent(content);
+                               String cook = jsonObject1.getString("cook");
+                               shopCouponBean.setCook(cook);
+                               String valid = jsonObject1.getString("valid");
+                               shopCouponBean.setValid(valid);
 
                                // A missing key in any item throws JSONException, which abandons
                                // the whole parse. No adapter is set, even for items already added.
@@ -233,18 +231,18 @@ public class ShopCouponActivity extends BaseActivity {
                                 shopCouponBean.setUser_id(user_id);
                                 String id = jsonObject1.getString("id");
                                 shopCouponBean.setId(id);
-                                String limitmoney = jsonObject1.getString("state");
-                                shopCouponBean.setState(limitmoney);
-                                String money = jsonObject1.getString("name");
-                                shopCouponBean.setName(money);
-                                String number = jsonObject1.getString("price");
-                                shopCouponBean.setPrice(number);
-                                String validtime = jsonObject1.getString("content");
-                                shopCouponBean.setContent(validtime);
-                                String rule = jsonObject1.getString("cook");
-                                shopCouponBean.setCook(rule);
-                                String status = jsonObject1.getString("valid");
-                                shopCouponBean.setValid(status);
+                                String state = jsonObject1.getString("state");
+                                shopCouponBean.setState(state);
+                                String name = jsonObject1.getString("name");
+                                shopCouponBean.setName(name);
+                                String price = jsonObject1.getString("price");
+                                shopCouponBean.setPrice(price);
+                                String content = jsonObject1.getString("content");
+                                shopCouponBean.setContent(content);
+                                String cook = jsonObject1.getString("cook");
+                                shopCouponBean.setCook(cook);
+                                String valid = jsonObject1.getString("valid");
+                                shopCouponBean.setValid(valid);
 
                                 list.add(shopCouponBean);
 
