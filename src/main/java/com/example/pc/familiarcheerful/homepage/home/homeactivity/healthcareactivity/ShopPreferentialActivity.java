@@ -123,16 +123,16 @@ public class ShopPreferentialActivity extends BaseActivity {
                                     // img holds semicolon-separated paths, and only the first is
                                     // kept. For example "a.jpg;b.jpg" becomes "a.jpg". A value
                                     // with no semicolon is kept whole.
-                                    String SelectGoods = image.split(";")[0];
-                                    preferentialBean.setImg(SelectGoods);
+                                    String firstImg = image.split(";")[0];
+                                    preferentialBean.setImg(firstImg);
                                     String price = jsonObject1.getString("price");//原价
                                     preferentialBean.setPrice(price);
                                     // "realprice" is the promotional price and "price" the
                                     // original, as the trailing comments say.
-                                    String sales = jsonObject1.getString("realprice");//促销价
-                                    preferentialBean.setRealprice(sales);
-                                    String sale_number = jsonObject1.getString("sales");
-                                    preferentialBean.setSales(sale_number);
+                                    String realprice = jsonObject1.getString("realprice");//促销价
+                                    preferentialBean.setRealprice(realprice);
+                                    String sales = jsonObject1.getString("sales");
+                                    preferentialBean.setSales(sales);
                                     String taste = jsonObject1.getString("taste");
                                     preferentialBean.setTaste(taste);
                                     String kind_id = jsonObject1.getString("kind_id");
