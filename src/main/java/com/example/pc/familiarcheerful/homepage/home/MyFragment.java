@@ -108,10 +108,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        SharedPreferences test = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
-        user_id = test.getString("user_id", null);
+        SharedPreferences sp = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
+        user_id = sp.getString("user_id", null);
         Log.e("user_id", "Success: " + user_id);
-        status = test.getString("status", "0");
+        status = sp.getString("status", "0");
         Log.e("我的页面", "initViews: " + status + "-------" + user_id);
         if (status.equals("0") && TextUtils.isEmpty(user_id)) {
             Glide.with(getActivity()).load(R.mipmap.touxiang).into(fragmentMyTouxiang);
@@ -325,9 +325,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onResume() {
-        SharedPreferences test = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
-        user_id = test.getString("user_id", null);
-        status = test.getString("status", "0");
+        SharedPreferences sp = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
+        user_id = sp.getString("user_id", null);
+        status = sp.getString("status", "0");
         if (NetWorkUtils.isNetWorkAvailable(getActivity())) {
             if (status.equals("0") && TextUtils.isEmpty(user_id)) {
                 Glide.with(getActivity()).load(R.mipmap.touxiang).into(fragmentMyTouxiang);

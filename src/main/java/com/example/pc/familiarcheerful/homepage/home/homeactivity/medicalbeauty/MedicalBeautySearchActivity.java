@@ -185,8 +185,8 @@ public class MedicalBeautySearchActivity extends BaseActivity {
                                 if (isMessageReply(result)) {
                                     try {
                                         JSONObject jsonObject = new JSONObject(result);
-                                        String status = jsonObject.getString("msg");
-                                        Toast.makeText(MedicalBeautySearchActivity.this, status,
+                                        String msg = jsonObject.getString("msg");
+                                        Toast.makeText(MedicalBeautySearchActivity.this, msg,
                                                 Toast.LENGTH_SHORT).show();
                                         dialog.dismiss();
                                     } catch (JSONException e) {
