@@ -45,7 +45,7 @@ public class ListBaseAdapter extends BaseAdapter {
     private List<CartInfo3.DataBean.ItemsBean> list;
     private LayoutInflater layoutInflater;//作用将布局转换为view
     private Context context;
-    private int positionO;
+    private int groupPosition;
 
     private List<String> strings;
 
@@ -54,8 +54,8 @@ public class ListBaseAdapter extends BaseAdapter {
     private OnClickAddCloseListenter onClickAddCloseListenter=null;
 
     //通过构造函数传递父item的索引，
-    public ListBaseAdapter(Context context, int positionO, List<CartInfo3.DataBean.ItemsBean> model,List<String> strings) {
-        this.positionO=positionO;
+    public ListBaseAdapter(Context context, int groupPosition, List<CartInfo3.DataBean.ItemsBean> model,List<String> strings) {
+        this.groupPosition=groupPosition;
         this.layoutInflater=LayoutInflater.from(context);
         this.list=model;
         this.context=context;
@@ -113,7 +113,7 @@ public class ListBaseAdapter extends BaseAdapter {
                     strings.remove(list.get(position).getId());
                     Log.e("点击购物车单个商品id", "onClick: "+String.valueOf(strings) );
                 }
-                onClickListenterModel.onItemClick(viewHolder.cbChild.isChecked(),v,positionO,position);
+                onClickListenterModel.onItemClick(viewHolder.cbChild.isChecked(),v,groupPosition,position);
             }
         });
 
@@ -184,7 +184,7 @@ public class ListBaseAdapter extends BaseAdapter {
             switch (v.getId()){
                 case R.id.item_chlid_add:
                     if( NetWorkUtils.isNetWorkAvailable(context)){
-                        onClickAddCloseListenter.onItemClick(v,2,positionO,position,Integer.valueOf(btnNum.getText().toString()));
+                        onClickAddCloseListenter.onItemClick(v,2,groupPosition,position,Integer.valueOf(btnNum.getText().toString()));
                         Quantity_add_minus();
                     }else {
                         Toast.makeText(context,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
@@ -192,7 +192,7 @@ public class ListBaseAdapter extends BaseAdapter {
                     break;
                 case R.id.item_chlid_close:
                     if( NetWorkUtils.isNetWorkAvailable(context)){
-                        onClickAddCloseListenter.onItemClick(v,1,positionO,position,Integer.valueOf(btnNum.getText().toString()));
+                        onClickAddCloseListenter.onItemClick(v,1,groupPosition,position,Integer.valueOf(btnNum.getText().toString()));
                         Quantity_add_minus();
                     }else {
                         Toast.makeText(context,"当前没有可用网络！",Toast.LENGTH_SHORT).show();
