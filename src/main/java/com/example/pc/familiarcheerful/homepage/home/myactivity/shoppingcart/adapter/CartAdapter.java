@@ -109,12 +109,12 @@ public class CartAdapter extends RecyclerView.Adapter<ViewHolder> {
         //改完数量它会把新的 amout 提交到 shopcart/numbercart
         listBaseAdapter.setOnClickAddCloseListenter(new OnClickAddCloseListenter() {
             @Override
-            public void onItemClick(View v, int position, int row, int column, int type) {
+            public void onItemClick(View v, int action, int row, int column, int amount) {
                 CartInfo3.DataBean.ItemsBean itemsBean = list.get(row).getItems().get(column);
-                int amout = type;
-                if (position == 2) {
+                int amout = amount;
+                if (action == 2) {
                     amout++;
-                } else if (position == 1) {
+                } else if (action == 1) {
                     if (amout > 1) {
                         amout--;
                     } else {

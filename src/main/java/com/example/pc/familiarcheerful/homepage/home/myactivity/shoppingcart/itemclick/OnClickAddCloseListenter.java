@@ -6,9 +6,9 @@ import android.view.View;
  * 加 和 减
  */
 public interface OnClickAddCloseListenter {
-    //position 同级中的 index 下标
+    //action: 2-->加，1-->减
     //row:用于标记，在父Item中的位置
     //column:用于标记，在子列表中的位置
-    //type: 0-->加，1--》减
-    void onItemClick(View v, int position, int row, int column, int type);
+    //amount: 当前数量
+    void onItemClick(View v, int action, int row, int column, int amount);
 }
