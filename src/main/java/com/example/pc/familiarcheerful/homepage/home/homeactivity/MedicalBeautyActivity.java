@@ -121,9 +121,7 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
      * Loads exactly five banner images, taken from fields img1 to img5 of the "data" object.
      */
     private void initBanner() {
-        String weINiTuiJian = "http://203.0.113.10/index.php/home/petpay/beautyclinlc";
-
-        OkHttp3Utils.doPost(weINiTuiJian, new Callback() {//请求轮播图数据
+        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/beautyclinlc", new Callback() {//请求轮播图数据
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -252,8 +250,7 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
      * Fetches popular hospitals. Unlike the recommendations, every entry in the array is kept.
      */
     private void RenQiYiYuan() {//人气医院
-        String weiNiTuiJian = "http://203.0.113.10/index.php/home/home/hospitallst";
-        OkHttp3Utils.doPost(weiNiTuiJian, new Callback() {
+        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/hospitallst", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
