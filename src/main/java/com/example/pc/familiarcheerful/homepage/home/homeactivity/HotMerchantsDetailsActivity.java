@@ -312,7 +312,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
                             @Override
                             public <T> void convert(BaseHolder holder, T item, int position) {
                                 final TextView clinic_details_type_item_tv = (TextView) holder.getView(R.id.clinic_details_type_item_tv);
-                                final View clinic_details_type_item_view = (View) holder.getView(R.id.clinic_details_type_item_view);
+                                final View clinic_details_type_item_view = holder.getView(R.id.clinic_details_type_item_view);
                                 // first == 0 means no tab has been clicked and none highlighted
                                 // yet. The first bound tab that has entries gets the highlight and
                                 // sets first = 1. Tabs bound after it fall through to the position

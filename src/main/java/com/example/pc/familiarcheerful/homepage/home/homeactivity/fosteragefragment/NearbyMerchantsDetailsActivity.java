@@ -269,7 +269,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
                             @Override
                             public <T> void convert(BaseHolder holder, T data, int position) {
                                 TextView textView = (TextView) holder.getView(R.id.clinic_details_type_item_tv);
-                                View view = (View) holder.getView(R.id.clinic_details_type_item_view);
+                                View view = holder.getView(R.id.clinic_details_type_item_view);
                                 if(first==0){
                                     if (clinicDetailsTypeBean.getData().get(position).getAll().size()>0){
                                         textView.setTextColor(Color.parseColor("#ff74a5ff"));

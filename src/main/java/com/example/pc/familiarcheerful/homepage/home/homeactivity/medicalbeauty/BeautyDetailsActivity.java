@@ -274,7 +274,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
                             @Override
                             public <T> void convert(BaseHolder holder, T str, int position) {
                                 TextView tv_type = (TextView) holder.getView(R.id.clinic_details_type_item_tv);
-                                View view = (View) holder.getView(R.id.clinic_details_type_item_view);
+                                View view = holder.getView(R.id.clinic_details_type_item_view);
                                 if (first == 0) {
                                     if(clinicDetailsTypeBean.getData().get(position).getAll().size()>0){
                                         tv_type.setTextColor(Color.parseColor("#ff74a5ff"));

@@ -335,7 +335,7 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
                             @Override
                             public <T> void convert(BaseHolder holder, T t, final int position) {
                                 TextView tv = (TextView) holder.getView(R.id.clinic_details_type_item_tv);
-                                View view = (View) holder.getView(R.id.clinic_details_type_item_view);
+                                View view = holder.getView(R.id.clinic_details_type_item_view);
                                 // Before any tab is tapped, first is 0, so the first entry with
                                 // services that gets bound takes the highlight and sets first to
                                 // 1. From then on, and after every tap, only position ==
