@@ -176,8 +176,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Update ag = new Update(getActivity(), msg.obj.toString());
-            ag.checkUpdateInfo();
+            new Update(getActivity(), msg.obj.toString()).checkUpdateInfo();
         }
     };
 
