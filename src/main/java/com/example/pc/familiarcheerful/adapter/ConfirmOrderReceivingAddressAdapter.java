@@ -17,12 +17,12 @@ import java.util.List;
 
 public class ConfirmOrderReceivingAddressAdapter extends BaseAdapter<ShippingAddressLieBiaoBean.DataBean> {
 
-    private ConfirmOrderReceivingAddress cMontext;
+    private ConfirmOrderReceivingAddress mContext;
     private String cook;
 
     public ConfirmOrderReceivingAddressAdapter(ConfirmOrderReceivingAddress context, List<ShippingAddressLieBiaoBean.DataBean> dataBeanList,String cook) {
         super(R.layout.confirm_order_receiving_address_item, dataBeanList);
-        cMontext =context;
+        mContext =context;
         this.cook=cook;
     }
 
@@ -45,27 +45,27 @@ public class ConfirmOrderReceivingAddressAdapter extends BaseAdapter<ShippingAdd
         bianji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent =new Intent(cMontext,EditAddressActivity.class);
+                Intent intent =new Intent(mContext,EditAddressActivity.class);
                 intent.putExtra("name",item.getName());
                 intent.putExtra("phone",item.getPhone());
                 intent.putExtra("location",item.getLocation());
                 intent.putExtra("region",item.getRegion());
                 intent.putExtra("status",item.getStatus());
                 intent.putExtra("id",item.getId());
-                cMontext.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String id) {
-                Intent intent =cMontext.getIntent();
+                Intent intent =mContext.getIntent();
                 Bundle bundle =intent.getExtras();
                 bundle.putString("dizhi_id",item.getId());
                 bundle.putString("cook",cook);
                 intent.putExtras(bundle);
-                cMontext.setResult(-1,intent);
-                cMontext.finish();
+                mContext.setResult(-1,intent);
+                mContext.finish();
             }
         });
     }

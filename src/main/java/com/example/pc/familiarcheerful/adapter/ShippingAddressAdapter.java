@@ -16,10 +16,10 @@ import java.util.List;
 
 public class ShippingAddressAdapter extends BaseAdapter<ShippingAddressLieBiaoBean.DataBean> {
 
-    private Context cMontext;
+    private Context mContext;
     public ShippingAddressAdapter(Context context, List<ShippingAddressLieBiaoBean.DataBean> list) {
         super(R.layout.activity_shipping_address_item, list);
-        this.cMontext=context;
+        this.mContext=context;
 
     }
 
@@ -42,14 +42,14 @@ public class ShippingAddressAdapter extends BaseAdapter<ShippingAddressLieBiaoBe
         bianj_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(cMontext, EditAddressActivity.class);
+                Intent intent=new Intent(mContext, EditAddressActivity.class);
                 intent.putExtra("name",item.getName());
                 intent.putExtra("phone",item.getPhone());
                 intent.putExtra("location",item.getLocation());
                 intent.putExtra("region",item.getRegion());
                 intent.putExtra("status",item.getStatus());
                 intent.putExtra("id",item.getId());
-                cMontext.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }

@@ -21,11 +21,11 @@ import java.util.List;
  * FamilyDetailsActivity for that row's store.
  */
 public class NearbyFamiliesAdapter extends BaseAdapter<NearbyFamiliesBean>{
-    private Context cMontext;
+    private Context mContext;
 
     public NearbyFamiliesAdapter(Context context, List<NearbyFamiliesBean> data) {
         super(R.layout.nearbyfamilies_item, data);
-        cMontext=context;
+        mContext=context;
     }
 
     @Override
@@ -34,21 +34,21 @@ public class NearbyFamiliesAdapter extends BaseAdapter<NearbyFamiliesBean>{
                 .setText(R.id.nearbyfamilies_item_tv_name,data.getName())
                 .setText(R.id.nearbyfamilies_item_tv_text,data.getContent());
         ImageView imageView=holder.getView(R.id.nearbyfamilies_item_img);
-        // Images load through the constructor context cMontext.
-        Glide.with(cMontext).load("http://203.0.113.10/public/uploads/image/"+data.getImg()).into(imageView);
+        // Images load through the constructor context mContext.
+        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+data.getImg()).into(imageView);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View item_V, String item_D) {
                 // Navigation happens only when a network is available; otherwise a short toast is
                 // shown instead.
-                if (NetWorkUtils.isNetWorkAvailable(cMontext)){
-                    Intent intent =new Intent(cMontext, FamilyDetailsActivity.class);
+                if (NetWorkUtils.isNetWorkAvailable(mContext)){
+                    Intent intent =new Intent(mContext, FamilyDetailsActivity.class);
                     // The row is identified by store_id, not by an item id. The key must match
                     // what FamilyDetailsActivity reads.
                     intent.putExtra("store_id",data.getStore_id());
-                    cMontext.startActivity(intent);
+                    mContext.startActivity(intent);
                 }else {
-                    Toast.makeText(cMontext, "当前没有可用网络！",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "当前没有可用网络！",Toast.LENGTH_SHORT).show();
                 }
 
 
