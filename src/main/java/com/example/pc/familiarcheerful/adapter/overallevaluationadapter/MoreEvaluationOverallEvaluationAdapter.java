@@ -24,7 +24,7 @@ public class MoreEvaluationOverallEvaluationAdapter extends BaseAdapter<DetailsO
 
     private Context mContext;
     private RecyclerView moreEvaluationOverallEvaluationItemRecycler;
-    private MoreEvaluationOverallEvaluationItemAdapter hotMerchantsOverallEvaluationItemAdapter;
+    private MoreEvaluationOverallEvaluationItemAdapter moreEvaluationOverallEvaluationItemAdapter;
 
 
     public MoreEvaluationOverallEvaluationAdapter(Context context, List<DetailsOfPetFoodPingLunBean.DataBean> list) {
@@ -64,7 +64,7 @@ public class MoreEvaluationOverallEvaluationAdapter extends BaseAdapter<DetailsO
 
         // Reassigned per bind, so the field only refers to the most recently bound row.
         moreEvaluationOverallEvaluationItemRecycler = baseHolder.getView(R.id.more_evaluation_overall_evaluation_item_recycler);
-        List<String> hotMerchantrecycleritem = new ArrayList<>();
+        List<String> photos = new ArrayList<>();
 
         // Empty parts are skipped: "a.jpg;b.jpg;" yields two photos and an empty value none.
         String[] split = item.getImg().split(";");
@@ -72,19 +72,19 @@ public class MoreEvaluationOverallEvaluationAdapter extends BaseAdapter<DetailsO
         for (int i=0;i<split.length;i++){
 
             if (!split[i].isEmpty()) {
-                hotMerchantrecycleritem.add(split[i]);
+                photos.add(split[i]);
             }
         }
 
-        Log.e("返回值", "convert: "+hotMerchantrecycleritem.size());
+        Log.e("返回值", "convert: "+photos.size());
 
         // Building a new adapter each bind stops a reused row from keeping the earlier review's
         // photos.
-        hotMerchantsOverallEvaluationItemAdapter = new MoreEvaluationOverallEvaluationItemAdapter(mContext,hotMerchantrecycleritem);
+        moreEvaluationOverallEvaluationItemAdapter = new MoreEvaluationOverallEvaluationItemAdapter(mContext,photos);
         // Three columns, vertical: seven photos take three rows.
         GridLayoutManager mgr = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         moreEvaluationOverallEvaluationItemRecycler.setLayoutManager(mgr);
-        moreEvaluationOverallEvaluationItemRecycler.setAdapter(hotMerchantsOverallEvaluationItemAdapter);
+        moreEvaluationOverallEvaluationItemRecycler.setAdapter(moreEvaluationOverallEvaluationItemAdapter);
     }
 
 
