@@ -72,18 +72,18 @@ public class HomeShangJiaAdapter extends BaseAdapter<HomeShangJiaBean> {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        // An OkHttp body can be read only once, so gg is reused for parsing,
+                        // An OkHttp body can be read only once, so json is reused for parsing,
                         // logging and the extra.
-                        String gg = response.body().string();
-                        Log.e("商家点击返回", "onResponse: " + gg);
+                        String json = response.body().string();
+                        Log.e("商家点击返回", "onResponse: " + json);
                         try {
                             // Parsing happens before the check, so a reply that is not a JSON
                             // object lands in the catch. Then neither a toast nor the detail
                             // screen appears.
-                            JSONObject jsonObject = new JSONObject(gg);
+                            JSONObject jsonObject = new JSONObject(json);
                             // Any reply containing the text "msg" counts as an error. getString
                             // then needs a top-level "msg" key.
-                            if (gg.contains("msg")) {
+                            if (json.contains("msg")) {
                                 final String msg = jsonObject.getString("msg");
                                 HomeFragment.activity.runOnUiThread(new Runnable() {
                                     @Override
@@ -95,7 +95,7 @@ public class HomeShangJiaAdapter extends BaseAdapter<HomeShangJiaBean> {
                                 Intent intent1 = new Intent(v.getContext(), HotMerchantsDetailsActivity.class);
                                 // The full reply text is passed on unparsed, together with
                                 // store_id.
-                                intent1.putExtra("json", gg);
+                                intent1.putExtra("json", json);
                                 intent1.putExtra("store_id", list.getStore_id());
                                 v.getContext().startActivity(intent1);
                             }

@@ -79,13 +79,13 @@ public class HotMerchantsAdapter extends BaseAdapter<HomeShangJiaBean> {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String gg = response.body().string();
-                        Log.e("商家点击返回", "onResponse: " + gg);
+                        String json = response.body().string();
+                        Log.e("商家点击返回", "onResponse: " + json);
                         // The check comes before any parsing, so any reply without the text "msg"
                         // opens the detail screen, even if it is not JSON.
-                        if (gg.contains("msg")) {
+                        if (json.contains("msg")) {
                             try {
-                                JSONObject jsonObject = new JSONObject(gg);
+                                JSONObject jsonObject = new JSONObject(json);
                                 final String msg = jsonObject.getString("msg");
                                 // OkHttp calls back on its own thread, so the toast goes through the
                                 // list's activity (mContext).
@@ -101,7 +101,7 @@ public class HotMerchantsAdapter extends BaseAdapter<HomeShangJiaBean> {
                         } else {
                             Intent intent1 = new Intent(v.getContext(), HotMerchantsDetailsActivity.class);
                             // The raw reply and store_id go to the detail screen.
-                            intent1.putExtra("json", gg);
+                            intent1.putExtra("json", json);
                             intent1.putExtra("store_id", list.getStore_id());
                             v.getContext().startActivity(intent1);
                         }
