@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,7 @@ public class BankCardDialogAdapter extends BaseAdapter<BankCardBean> {
                 bundle.putString("bank",item.getBank());
                 bundle.putString("bankcard",item.getBankcard());
                 intent.putExtras(bundle);
-                mContext.setResult(-1,intent);
+                mContext.setResult(Activity.RESULT_OK,intent);
                 mContext.finish();
 
             }

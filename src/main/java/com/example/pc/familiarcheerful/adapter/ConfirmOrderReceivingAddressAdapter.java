@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -64,7 +65,7 @@ public class ConfirmOrderReceivingAddressAdapter extends BaseAdapter<ShippingAdd
                 bundle.putString("dizhi_id",item.getId());
                 bundle.putString("cook",cook);
                 intent.putExtras(bundle);
-                mContext.setResult(-1,intent);
+                mContext.setResult(Activity.RESULT_OK,intent);
                 mContext.finish();
             }
         });
