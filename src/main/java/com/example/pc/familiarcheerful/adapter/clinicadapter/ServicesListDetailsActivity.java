@@ -25,6 +25,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareacti
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -213,12 +214,12 @@ public class ServicesListDetailsActivity extends BaseActivity {
                             for (int i = 0; i < imgs.length; i++) {
                                 banners.add("http://203.0.113.10/public/uploads/image/" + imgs[i]);
                             }
-                            servicesListDetailsBanner.setBannerStyle(2);
+                            servicesListDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             servicesListDetailsBanner.setImageLoader(new GlideImageLoader());
                             servicesListDetailsBanner.setImages(banners);
                             servicesListDetailsBanner.setBannerAnimation(Transformer.Default);
                             servicesListDetailsBanner.isAutoPlay(false);
-                            servicesListDetailsBanner.setIndicatorGravity(6);
+                            servicesListDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             servicesListDetailsBanner.start();
                             // On success the loading dialog is dismissed only after every field
                             // parsed and the banner started.
