@@ -391,7 +391,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     //设置权限 8.0进行应用更新
     public void setInstallPermission() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean b = getActivity().getPackageManager().canRequestPackageInstalls();
             if (b) {//有权限，开始安装应用程序
                 initUpdate();
@@ -401,7 +401,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (Build.VERSION.SDK_INT >= 26) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     toInstallPermissionSettingIntent();
                                 }
                             }
@@ -441,7 +441,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 10086:
-                if (Build.VERSION.SDK_INT >= 26 && getActivity() != null
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getActivity() != null
                         && getActivity().getPackageManager().canRequestPackageInstalls()) {
                     initUpdate();
                 }

@@ -70,7 +70,7 @@ public class ApplyForAFamilyActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected int getLayoutId() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

@@ -308,7 +308,7 @@ public class RealNameAuthentication extends BaseActivity implements View.OnClick
                         // rootUrl/IMG_ren_card.png, the same path onActivityResult reads back.
                         String filename = "IMG_" + curFormatDateStr + ".png";
                         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             //版本适配，7.0以下使用Uri.fromFile(),7.0以上使用FileProvider
                             String authority = getPackageName() + ".provider";
                             Uri photoUri = FileProvider.getUriForFile(RealNameAuthentication.this, authority, new File(rootUrl, filename));
