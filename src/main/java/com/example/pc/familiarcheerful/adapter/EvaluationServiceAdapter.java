@@ -109,8 +109,7 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
             String[] split = yonghu_img.split(";");
             for (int i = 0; i < split.length; i++) {
 
-                String s = split[i];
-                list.add(s);
+                list.add(split[i]);
             }
             evaluationItemAdapter = new EvaluationItemAdapter(activity, list);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false);

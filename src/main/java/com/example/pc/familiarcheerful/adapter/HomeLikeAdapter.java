@@ -38,7 +38,6 @@ public class HomeLikeAdapter extends BaseAdapter<GuessYouLikeBean> {
     protected void convert(BaseHolder holder, final GuessYouLikeBean list) {
         TextView tv_yuanjia = (TextView) holder.getView(R.id.home_like_item_tv_yuanjia);
         tv_yuanjia.setPaintFlags(tv_yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        TextView holder1 = (TextView) holder.getView(R.id.home_like_item_tv_zhijiang);
         // Values are shown as received. The prefixes and suffix are added here, so an odds money
         // of "20" shows as "直降20" and a price of "99" as "￥99".
         holder.setText(R.id.home_like_item_tv_name, list.getName())

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
@@ -31,9 +30,6 @@ public class PetServiceAdapter extends BaseAdapter<PetServiceBean> {
                 .setText(R.id.pet_service_item_tv_jiage,item.getPrice())
                 .setText(R.id.pet_service_item_tv_zhijiang,"直降"+item.getOddsmoney())
                 .setText(R.id.pet_service_item_tv_yuanjia,"￥"+item.getRawprice());
-
-        ImageView img_th_biao=holder.getView(R.id.pet_goods_item_img_th_biao);
-        LinearLayout img_ptbiao=holder.getView(R.id.pet_goods_item_linear1);
 
         ImageView img=holder.getView(R.id.pet_service_item_img);
         Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);

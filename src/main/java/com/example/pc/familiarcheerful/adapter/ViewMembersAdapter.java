@@ -28,8 +28,7 @@ public class ViewMembersAdapter extends BaseAdapter<ViewMembersBean> {
         String img = item.getImgs();
         String sale = item.getSale();
         if (sale.equals("1")) {
-            String replace = img.replace("amp;", "");
-            Glide.with(mContext).load(replace).into(imageView);
+            Glide.with(mContext).load(img.replace("amp;", "")).into(imageView);
         } else if (sale.equals("2")) {
             Glide.with(mContext).load(img).into(imageView);
         } else if (sale.equals("0")) {
