@@ -40,12 +40,12 @@ public class ProductDetailsEvaluationAdapter extends BaseAdapter<ProductDetailsP
         // getSale() selects the avatar source. "1" means a full URL with "amp;" removed, so
         // "a?x=1&amp;y=2" becomes "a?x=1&y=2". "2" means a full URL used as is, and "0" means a
         // file name under the upload path. Any other value leaves the ImageView untouched.
-        String ss= data.getSale();
-        if (ss.equals("1")){
+        String sale= data.getSale();
+        if (sale.equals("1")){
             Glide.with(mContext).load(data.getImgs().replace("amp;","")).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(view);
-        }else if (ss.equals("2")){
+        }else if (sale.equals("2")){
             Glide.with(mContext).load(data.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(view);
-        }else if (ss.equals("0")){
+        }else if (sale.equals("0")){
             // The values "0", "" and the literal text "null" all mean there is no avatar, so the
             // app logo is loaded.
             if (data.getImgs().equals("0")||data.getImgs().equals("")||data.getImgs().equals("null")){

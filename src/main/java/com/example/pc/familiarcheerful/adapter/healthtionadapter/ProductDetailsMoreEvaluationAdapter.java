@@ -48,12 +48,12 @@ public class ProductDetailsMoreEvaluationAdapter extends BaseAdapter<ProductDeta
         ImageView view = holder.getView(R.id.product_details_more_evaluation_item_img);
         // A sale of "1" means a full URL with "amp;" stripped, "2" a full URL, and "0" an upload
         // file name or logo. Other values leave the view as it was.
-        String ss = data.getSale();
-        if (ss.equals("1")) {
+        String sale = data.getSale();
+        if (sale.equals("1")) {
             Glide.with(mContext).load(data.getImgs().replace("amp;", "")).into(view);
-        } else if (ss.equals("2")) {
+        } else if (sale.equals("2")) {
             Glide.with(mContext).load(data.getImgs()).into(view);
-        } else if (ss.equals("0")) {
+        } else if (sale.equals("0")) {
             if (data.getImgs().equals("0") || data.getImgs().equals("") || data.getImgs().equals("null")) {
                 Glide.with(mContext).load(R.mipmap.logo).into(view);
             } else {

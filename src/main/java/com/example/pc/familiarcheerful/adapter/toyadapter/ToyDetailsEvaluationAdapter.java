@@ -39,22 +39,22 @@ public class ToyDetailsEvaluationAdapter extends BaseAdapter<ToyDetailsBean.Data
 
         holder.setText(R.id.toy_details_pingjia_item_tv_time,item.getTime())
                 .setText(R.id.toy_details_pingjia_item_text,item.getContent());
-        ImageView imgeye= (ImageView) holder.getView(R.id.toy_details_pingjia_item_img);
+        ImageView headPortrait= (ImageView) holder.getView(R.id.toy_details_pingjia_item_img);
         // The sale field picks the avatar source. "1" is a URL with "amp;" removed, so
         // "a?x=1&amp;y=2" loads "a?x=1&y=2". "2" is a full URL used as-is, and "0" is a file name
         // under the upload folder. Other values load nothing, and sale must be non-null.
-        String eye=item.getSale();
-           if(eye.equals("1")){
-            Glide.with(mContext).load(item.getImgs().replace("amp;","")).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imgeye);
-        } else if(eye.equals("2")){
-            Glide.with(mContext).load(item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imgeye);
-        }else if (eye.equals("0")){
+        String sale=item.getSale();
+           if(sale.equals("1")){
+            Glide.with(mContext).load(item.getImgs().replace("amp;","")).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
+        } else if(sale.equals("2")){
+            Glide.with(mContext).load(item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
+        }else if (sale.equals("0")){
            // "0", "" and the literal text "null" all mean there is no picture, so the app logo is
            // shown.
            if(!item.getImgs().equals("0")&&!item.getImgs().equals("")&&!item.getImgs().equals("null")){
-               Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imgeye);
+               Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
            }else {
-               Glide.with(mContext).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imgeye);
+               Glide.with(mContext).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
            }
 
         }

@@ -49,20 +49,20 @@ public class ToyDetailsMoreEvaluationAdapter extends BaseAdapter<ToyDetailsBean.
         }
         holder.setText(R.id.toy_details_more_evaluation_item_tv_time,item.getTime())
                 .setText(R.id.toy_details_more_evaluation_item_text,item.getContent());
-        ImageView imgeye= (ImageView) holder.getView(R.id.toy_details_more_evaluation_item_img);
+        ImageView headPortrait= (ImageView) holder.getView(R.id.toy_details_more_evaluation_item_img);
         // Sale chooses the avatar source. "1" strips "amp;" from the URL, and "2" uses the URL
         // as-is. "0" resolves a file name under the upload folder, or shows the logo when the
         // value is "0", "" or "null".
-        String eye=item.getSale();
-        if(eye.equals("1")){
-            Glide.with(mContext).load(item.getImgs().replace("amp;","")).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imgeye);
-        } else if(eye.equals("2")){
-            Glide.with(mContext).load(item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imgeye);
-        }else if (eye.equals("0")){
+        String sale=item.getSale();
+        if(sale.equals("1")){
+            Glide.with(mContext).load(item.getImgs().replace("amp;","")).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
+        } else if(sale.equals("2")){
+            Glide.with(mContext).load(item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
+        }else if (sale.equals("0")){
             if(!item.getImgs().equals("0")&&!item.getImgs().equals("")&&!item.getImgs().equals("null")){
-                Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imgeye);
+                Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
             }else {
-                Glide.with(mContext).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imgeye);
+                Glide.with(mContext).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
             }
 
         }
