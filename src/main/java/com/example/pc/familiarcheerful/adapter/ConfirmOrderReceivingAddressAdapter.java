@@ -34,12 +34,12 @@ public class ConfirmOrderReceivingAddressAdapter extends BaseAdapter<ShippingAdd
                 .setText(R.id.confirm_order_receiving_address_item_tv_phone,item.getPhone())
                 .setText(R.id.confirm_order_receiving_address_item_tv_dizhi,item.getRegion()+"  "+item.getLocation());
 
-        ImageView isStatic = (ImageView) holder.getView(R.id.confirm_order_receiving_address_item_img_moren);
+        ImageView moren_img = (ImageView) holder.getView(R.id.confirm_order_receiving_address_item_img_moren);
 
         if (item.getStatus().equals("0")){
-            isStatic.setVisibility(View.GONE);
+            moren_img.setVisibility(View.GONE);
         }else {
-            isStatic.setVisibility(View.VISIBLE);
+            moren_img.setVisibility(View.VISIBLE);
         }
 
         TextView bianji = (TextView) holder.getView(R.id.confirm_order_receiving_address_item_tv_bianji);

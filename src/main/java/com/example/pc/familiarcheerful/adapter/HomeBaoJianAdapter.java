@@ -32,9 +32,9 @@ public class HomeBaoJianAdapter extends BaseAdapter<HealthCareBean> {
 
         holder.setText(R.id.home_baojian_item_name,item.getName());
 
-        ImageView imgUrl = (ImageView)holder.getView(R.id.home_baojian_item_img);
+        ImageView imageView = (ImageView)holder.getView(R.id.home_baojian_item_img);
         // Images load against HomeFragment.activity rather than mContext.
-        Glide.with(HomeFragment.activity).load("http://203.0.113.10/public/uploads/image/" +item.getImg()).into(imgUrl);
+        Glide.with(HomeFragment.activity).load("http://203.0.113.10/public/uploads/image/" +item.getImg()).into(imageView);
 
         ImageView imgManJian = (ImageView)holder.getView(R.id.home_baojian_item_img_manjian);
         // A count of 0 hides the discount badge and 1 shows it. Any other value leaves the
