@@ -35,6 +35,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareacti
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.shopshoppingcart.ShopShoppingCartActivity;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -259,7 +260,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
                             for (int i = 0; i < strs.length; i++) {
                                 banners.add("http://203.0.113.10/public/uploads/image/" + strs[i]);
                             }
-                            detailsOfPetFoodBanner.setBannerStyle(2);
+                            detailsOfPetFoodBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             detailsOfPetFoodBanner.setImageLoader(new GlideImageLoader());
                             detailsOfPetFoodBanner.setImages(banners);
                             detailsOfPetFoodBanner.setBannerAnimation(Transformer.Default);

@@ -27,6 +27,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareacti
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareactivity.ShopPreferentialActivity;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -263,7 +264,7 @@ public class PushServicesListDetailsActivity extends BaseActivity {
                             }
 
                             //设置banner样式
-                            servicesListDetailsBanner.setBannerStyle(2);
+                            servicesListDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             //设置图片加载器
                             servicesListDetailsBanner.setImageLoader(new GlideImageLoader());
                             //设置图片集合

@@ -34,6 +34,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.shopshoppingca
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.toyfragment.ToyDetailsMoreEvaluationActivity;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -338,7 +339,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
                             }
                             // banner 设置
                             //设置banner样式
-                            toyDetailsBanner.setBannerStyle(2);
+                            toyDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             //设置图片加载器
                             toyDetailsBanner.setImageLoader(new GlideImageLoader());
                             //设置图片集合

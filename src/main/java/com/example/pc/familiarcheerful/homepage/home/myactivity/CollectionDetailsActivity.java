@@ -27,6 +27,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareacti
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.shippingaddress.AddAddressActivity;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -219,7 +220,7 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
                             for (int i = 0; i < split.length; i++) {
                                 banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
                             }
-                            collectionDetailsBanner.setBannerStyle(2);
+                            collectionDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             collectionDetailsBanner.setImageLoader(new GlideImageLoader());
                             collectionDetailsBanner.setImages(banners);
                             collectionDetailsBanner.setBannerAnimation(Transformer.Default);

@@ -37,6 +37,7 @@ import com.example.pc.familiarcheerful.view.CropCircleTransformation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -244,7 +245,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
                                     for (int i = 0; i < split.length; i++) {
                                         banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
                                     }
-                                    detailsOfFavouriteCircleBanner.setBannerStyle(2);
+                                    detailsOfFavouriteCircleBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                                     detailsOfFavouriteCircleBanner.setImageLoader(new GlideImageLoader());
                                     detailsOfFavouriteCircleBanner.setImages(banners);
                                     detailsOfFavouriteCircleBanner.setBannerAnimation(Transformer.Default);

@@ -14,6 +14,7 @@ import com.example.pc.familiarcheerful.R;
 import com.example.pc.familiarcheerful.bsae.BaseFragment;
 import com.example.pc.familiarcheerful.homepage.home.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class BusinessPetDetailsPictureFragment extends BaseFragment {
             banners.add(s);
         }
 
-        businessPetDetailsPictureBanner.setBannerStyle(2);
+        businessPetDetailsPictureBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         businessPetDetailsPictureBanner.setImageLoader(new GlideImageLoader());
         businessPetDetailsPictureBanner.setImages(banners);
         businessPetDetailsPictureBanner.setBannerAnimation(Transformer.Default);

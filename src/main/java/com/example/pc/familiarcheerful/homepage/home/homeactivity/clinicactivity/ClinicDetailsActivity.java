@@ -30,6 +30,7 @@ import com.example.pc.familiarcheerful.homepage.home.GlideImageLoader;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -386,7 +387,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                             for (int i = 0; i < split.length; i++) {
                                 banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
                             }
-                            clinicDetailsBanner.setBannerStyle(2);
+                            clinicDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             clinicDetailsBanner.setImageLoader(new GlideImageLoader());
                             clinicDetailsBanner.setImages(banners);
                             clinicDetailsBanner.setBannerAnimation(Transformer.Default);

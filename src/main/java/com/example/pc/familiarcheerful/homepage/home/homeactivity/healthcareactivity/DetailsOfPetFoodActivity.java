@@ -30,6 +30,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.shopshoppingca
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -276,7 +277,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
                                 banners.add("http://203.0.113.10/public/uploads/image/" + strs[i]);
                             }
                             //banner
-                            detailsOfPetFoodBanner.setBannerStyle(2);
+                            detailsOfPetFoodBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             detailsOfPetFoodBanner.setImageLoader(new GlideImageLoader());
                             detailsOfPetFoodBanner.setImages(banners);
                             detailsOfPetFoodBanner.setBannerAnimation(Transformer.Default);

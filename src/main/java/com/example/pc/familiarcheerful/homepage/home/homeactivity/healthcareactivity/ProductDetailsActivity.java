@@ -29,6 +29,7 @@ import com.example.pc.familiarcheerful.homepage.home.GlideImageLoader;
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.shopshoppingcart.ShopShoppingCartActivity;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -290,7 +291,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                                 banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
                             }
                             //设置banner样式
-                            productDetailsBanner.setBannerStyle(2);
+                            productDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             //设置图片加载器
                             productDetailsBanner.setImageLoader(new GlideImageLoader());
                             //设置图片集合
