@@ -266,7 +266,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
                             detailsOfPetFoodBanner.setBannerAnimation(Transformer.Default);
                             //设置是否自动轮播（不设置则默认自动）
                             detailsOfPetFoodBanner.isAutoPlay(false);
-                            detailsOfPetFoodBanner.setIndicatorGravity(6);
+                            detailsOfPetFoodBanner.setIndicatorGravity(BannerConfig.CENTER);
                             //设置完成后，需要加入 .start() 方法
                             detailsOfPetFoodBanner.start();
 

@@ -274,7 +274,7 @@ public class PushServicesListDetailsActivity extends BaseActivity {
                             //设置是否自动轮播
                             servicesListDetailsBanner.isAutoPlay(false);
                             //设置指示器位置
-                            servicesListDetailsBanner.setIndicatorGravity(6);
+                            servicesListDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             //banner设置方法全部调用完毕时最后调用
                             servicesListDetailsBanner.start();
                             dialog.dismiss();

@@ -348,7 +348,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
                             toyDetailsBanner.setBannerAnimation(Transformer.Default);
                             //关闭自动轮播，设置指示器位置
                             toyDetailsBanner.isAutoPlay(false);
-                            toyDetailsBanner.setIndicatorGravity(6);
+                            toyDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             //banner设置方法全部调用完毕时最后调用
                             toyDetailsBanner.start();
                             dialog.dismiss();

@@ -35,6 +35,7 @@ import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.example.pc.familiarcheerful.util.ToastUtil;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -178,7 +179,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
             hotMerchantsDetailsBanner.setImages(banners);
             hotMerchantsDetailsBanner.setBannerAnimation(Transformer.Default);
             hotMerchantsDetailsBanner.isAutoPlay(false);
-            hotMerchantsDetailsBanner.setIndicatorGravity(6);
+            hotMerchantsDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
             //banner设置方法全部调用完毕时最后调用
             hotMerchantsDetailsBanner.start();
 

@@ -33,6 +33,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.petfoodactivit
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -199,7 +200,7 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
                             //设置是否为自动轮播，默认是“是”。
                             petFoodBanner.isAutoPlay(true);
                             //设置指示器位置（轮播点），居中
-                            petFoodBanner.setIndicatorGravity(6);
+                            petFoodBanner.setIndicatorGravity(BannerConfig.CENTER);
                             //banner设置方法全部调用完毕时最后调用
                             petFoodBanner.start();
 

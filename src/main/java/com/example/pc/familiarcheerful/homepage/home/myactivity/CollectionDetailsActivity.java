@@ -225,7 +225,7 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
                             collectionDetailsBanner.setImages(banners);
                             collectionDetailsBanner.setBannerAnimation(Transformer.Default);
                             collectionDetailsBanner.isAutoPlay(false);
-                            collectionDetailsBanner.setIndicatorGravity(6);
+                            collectionDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             collectionDetailsBanner.start();
                         } catch (JSONException e) {
                             e.printStackTrace();

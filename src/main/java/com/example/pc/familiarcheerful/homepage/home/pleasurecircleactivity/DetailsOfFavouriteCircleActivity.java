@@ -250,7 +250,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
                                     detailsOfFavouriteCircleBanner.setImages(banners);
                                     detailsOfFavouriteCircleBanner.setBannerAnimation(Transformer.Default);
                                     detailsOfFavouriteCircleBanner.isAutoPlay(false);
-                                    detailsOfFavouriteCircleBanner.setIndicatorGravity(6);
+                                    detailsOfFavouriteCircleBanner.setIndicatorGravity(BannerConfig.CENTER);
                                     detailsOfFavouriteCircleBanner.start();
                                 }
 

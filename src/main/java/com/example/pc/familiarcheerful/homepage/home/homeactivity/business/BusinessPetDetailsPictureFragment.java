@@ -48,7 +48,7 @@ public class BusinessPetDetailsPictureFragment extends BaseFragment {
         businessPetDetailsPictureBanner.setImages(banners);
         businessPetDetailsPictureBanner.setBannerAnimation(Transformer.Default);
         businessPetDetailsPictureBanner.isAutoPlay(false);
-        businessPetDetailsPictureBanner.setIndicatorGravity(6);
+        businessPetDetailsPictureBanner.setIndicatorGravity(BannerConfig.CENTER);
         businessPetDetailsPictureBanner.start();
     }
 

@@ -392,7 +392,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                             clinicDetailsBanner.setImages(banners);
                             clinicDetailsBanner.setBannerAnimation(Transformer.Default);
                             clinicDetailsBanner.isAutoPlay(false);
-                            clinicDetailsBanner.setIndicatorGravity(6);
+                            clinicDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             clinicDetailsBanner.start();
                             dialog.dismiss();
                         } catch (JSONException e) {

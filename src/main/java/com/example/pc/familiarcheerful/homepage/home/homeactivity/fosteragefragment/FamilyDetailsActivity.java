@@ -18,6 +18,7 @@ import com.example.pc.familiarcheerful.homepage.LoginActivity;
 import com.example.pc.familiarcheerful.homepage.home.GlideImageLoader;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -118,7 +119,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                                 famlilyDetailsBanner.setImages(banners);
                                 famlilyDetailsBanner.setBannerAnimation(Transformer.Default);
                                 famlilyDetailsBanner.isAutoPlay(false);
-                                famlilyDetailsBanner.setIndicatorGravity(6);
+                                famlilyDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                                 // start() comes last so the loader, images and settings above
                                 // apply to the first display.
                                 famlilyDetailsBanner.start();

@@ -19,6 +19,7 @@ import com.example.pc.familiarcheerful.homepage.LoginActivity;
 import com.example.pc.familiarcheerful.homepage.home.GlideImageLoader;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -146,7 +147,7 @@ public class PetDetailsActivity extends BaseActivity implements View.OnClickList
                             petDetailsBanner.setImages(banners);
                             petDetailsBanner.setBannerAnimation(Transformer.Default);
                             petDetailsBanner.isAutoPlay(false);
-                            petDetailsBanner.setIndicatorGravity(6);
+                            petDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             petDetailsBanner.start();
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -282,7 +282,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
                             detailsOfPetFoodBanner.setImages(banners);
                             detailsOfPetFoodBanner.setBannerAnimation(Transformer.Default);
                             detailsOfPetFoodBanner.isAutoPlay(false);
-                            detailsOfPetFoodBanner.setIndicatorGravity(6);
+                            detailsOfPetFoodBanner.setIndicatorGravity(BannerConfig.CENTER);
                             detailsOfPetFoodBanner.start();
                             dialog.dismiss();
 

@@ -301,7 +301,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                             //关闭自动轮播
                             productDetailsBanner.isAutoPlay(false);
                             //设置指示器位置（当banner模式中有指示器时）
-                            productDetailsBanner.setIndicatorGravity(6);
+                            productDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             //banner设置方法全部调用完毕时最后调用
                             productDetailsBanner.start();
                             dialog.dismiss();

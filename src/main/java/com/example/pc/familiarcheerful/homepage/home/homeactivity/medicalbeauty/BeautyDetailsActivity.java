@@ -32,6 +32,7 @@ import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
@@ -158,7 +159,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
                             //动画效果
                             beautyDetailsBanner.setBannerAnimation(Transformer.Default);
                             beautyDetailsBanner.isAutoPlay(false);
-                            beautyDetailsBanner.setIndicatorGravity(6);
+                            beautyDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             beautyDetailsBanner.start();
                             dialog.dismiss();
                         } catch (JSONException e) {

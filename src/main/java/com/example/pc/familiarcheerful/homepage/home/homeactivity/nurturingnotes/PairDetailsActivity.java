@@ -22,6 +22,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.quickmatch.Qui
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -188,7 +189,7 @@ public class PairDetailsActivity extends BaseActivity {
                                 pairDetailsBanner.setImages(banners);
                                 pairDetailsBanner.setBannerAnimation(Transformer.Default);
                                 pairDetailsBanner.isAutoPlay(false);
-                                pairDetailsBanner.setIndicatorGravity(6);
+                                pairDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                                 pairDetailsBanner.start();
                             }
                         } catch (JSONException e) {

@@ -26,6 +26,7 @@ import com.example.pc.familiarcheerful.homepage.home.GlideImageLoader;
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -270,7 +271,7 @@ public class QuickMatchDetailsActivity extends BaseActivity {
                             //设置是否自动轮播（不设置则默认自动）
                             quickMatchDetailsBanner.isAutoPlay(false);
                             //设置指示器位置（当banner模式中有指示器时）
-                            quickMatchDetailsBanner.setIndicatorGravity(6);
+                            quickMatchDetailsBanner.setIndicatorGravity(BannerConfig.CENTER);
                             //banner设置方法全部调用完毕时最后调用
                             quickMatchDetailsBanner.start();
                         } catch (JSONException e) {
