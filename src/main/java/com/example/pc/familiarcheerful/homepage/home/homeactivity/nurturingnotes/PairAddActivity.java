@@ -462,7 +462,7 @@ public class PairAddActivity extends BaseActivity implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK; a cancelled pick leaves the current selection untouched.
         if(resultCode == -1){
-            if(requestCode == 188){
+            if(requestCode == PictureConfig.CHOOSE_REQUEST){
                 // This replaces the list object, so the adapter must be handed the new reference
                 // below.
                 selectList = PictureSelector.obtainMultipleResult(data);

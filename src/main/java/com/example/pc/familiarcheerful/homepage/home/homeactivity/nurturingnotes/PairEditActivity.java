@@ -32,6 +32,7 @@ import com.example.pc.familiarcheerful.bsae.BaseActivity;
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.example.pc.familiarcheerful.util.OkHttp3Utils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
@@ -377,7 +378,7 @@ public class PairEditActivity extends BaseActivity implements View.OnClickListen
                                 .freeStyleCropEnabled(true)
                                 .selectionMedia(selectList)
                                 .minimumCompressSize(100)
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(PairEditActivity.this).openCamera(chooseMode)
@@ -388,7 +389,7 @@ public class PairEditActivity extends BaseActivity implements View.OnClickListen
                                 .selectionMedia(selectList)
                                 .previewEggs(false)
                                 .minimumCompressSize(100)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 closePopupWindow();
@@ -413,7 +414,7 @@ public class PairEditActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {

@@ -31,6 +31,7 @@ import com.example.pc.familiarcheerful.adapter.petadoptionadapter.GridImageAdapt
 import com.example.pc.familiarcheerful.bsae.BaseActivity;
 import com.example.pc.familiarcheerful.util.NetWorkUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
@@ -322,7 +323,7 @@ public class QuickMatchDetailsEvaluationActivity extends BaseActivity {
                                 .freeStyleCropEnabled(true)
                                 .selectionMedia(selectList)
                                 .minimumCompressSize(100)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera://相机
                         PictureSelector.create(QuickMatchDetailsEvaluationActivity.this)
@@ -334,7 +335,7 @@ public class QuickMatchDetailsEvaluationActivity extends BaseActivity {
                                 .selectionMedia(selectList)
                                 .previewEggs(false)
                                 .minimumCompressSize(100)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 closePopupWindow();
@@ -357,7 +358,7 @@ public class QuickMatchDetailsEvaluationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case RESULT_OK:
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
 
