@@ -460,8 +460,7 @@ public class PairAddActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; a cancelled pick leaves the current selection untouched.
-        if(resultCode == -1){
+        if(resultCode == RESULT_OK){
             if(requestCode == PictureConfig.CHOOSE_REQUEST){
                 // This replaces the list object, so the adapter must be handed the new reference
                 // below.

@@ -282,7 +282,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==0&&resultCode==-1){
+        if(requestCode==0&&resultCode==RESULT_OK){
             Bundle bundle=data.getExtras();
             huichuan_dizhi_id = bundle.getString("dizhi_id");
             cook = bundle.getString("cook");
