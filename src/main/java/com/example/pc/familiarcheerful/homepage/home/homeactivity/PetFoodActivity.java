@@ -114,7 +114,7 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // It reads the "status" key from the "status" preferences file with mode 0 (private), and
         // falls back to "0" when nothing has been saved.
-        status = getSharedPreferences("status", 0).getString("status", "0");
+        status = getSharedPreferences("status", MODE_PRIVATE).getString("status", "0");
 
         //加载框
         dialog = new ZLoadingDialog(this);

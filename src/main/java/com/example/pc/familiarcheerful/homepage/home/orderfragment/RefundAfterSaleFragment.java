@@ -1,5 +1,6 @@
 package com.example.pc.familiarcheerful.homepage.home.orderfragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -56,7 +57,7 @@ public class RefundAfterSaleFragment extends BaseFragment {
     @Override
     public void initViews() {
         //获取用户id
-        SharedPreferences sp = getActivity().getSharedPreferences("status",0);
+        SharedPreferences sp = getActivity().getSharedPreferences("status",Context.MODE_PRIVATE);
         user_id = sp.getString("user_id",null);
         activity = getActivity();
         Log.e("重新","initViews: 6" );

@@ -87,7 +87,7 @@ public class ShoppingCartConfirmOrderActivity extends BaseActivity implements Vi
     @Override
     protected void initView() {
         // user_id can be null if it was never stored; it is sent as-is in requests and extras.
-        SharedPreferences status = getSharedPreferences("status", 0);
+        SharedPreferences status = getSharedPreferences("status", MODE_PRIVATE);
         user_id = status.getString("user_id", null);
         //地址id
         address_id = getIntent().getStringExtra("dizhi_id");
