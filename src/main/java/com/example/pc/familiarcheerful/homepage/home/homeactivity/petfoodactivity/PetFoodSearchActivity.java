@@ -120,7 +120,7 @@ public class PetFoodSearchActivity extends BaseActivity implements View.OnClickL
     private void initRv() {
         petFoodSearchAdapter = new PetFoodSearchAdapter(this, petFoodSearchlist);
         // Two columns; orientation 1 is vertical.
-        petFoodSearchRecycler.setLayoutManager(new StaggeredGridLayoutManager(2,1));
+        petFoodSearchRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         petFoodSearchRecycler.setAdapter(petFoodSearchAdapter);
     }
     private void sousuo() {

@@ -86,8 +86,7 @@ public class AquaticToyFragment extends BaseFragment {
     //设置瀑布流适配器及下拉刷新、上拉加载
     private void initRv() {
         aquaticToyAdapter = new AquaticToyAdapter(getActivity(), list);
-        // Two columns. 1 is StaggeredGridLayoutManager.VERTICAL.
-        fragmentAquaticToyRecycler.setLayoutManager(new StaggeredGridLayoutManager(2,1));
+        fragmentAquaticToyRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         fragmentAquaticToyRecycler.setAdapter(aquaticToyAdapter);
 
         fragmentAquaticToySmartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
