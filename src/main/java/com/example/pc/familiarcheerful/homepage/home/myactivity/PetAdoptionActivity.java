@@ -367,15 +367,15 @@ public class PetAdoptionActivity extends BaseActivity implements View.OnClickLis
                     LocalMedia media = selectList.get(position);
                     int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mimeType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(PetAdoptionActivity.this).externalPicturePreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(PetAdoptionActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(PetAdoptionActivity.this).externalPictureAudio(media.getPath());
                             break;

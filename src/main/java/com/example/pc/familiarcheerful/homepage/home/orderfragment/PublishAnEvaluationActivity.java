@@ -184,15 +184,15 @@ public class PublishAnEvaluationActivity extends BaseActivity implements View.On
                     LocalMedia media = selectList.get(position);
                     int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mimeType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(PublishAnEvaluationActivity.this).externalPicturePreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(PublishAnEvaluationActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(PublishAnEvaluationActivity.this).externalPictureAudio(media.getPath());
                             break;

@@ -142,7 +142,7 @@ public class PleasureCircleEditActivity extends BaseActivity implements View.OnC
             File file = new File(selectList.get(i).getPath() + "");
             Log.e("宠乐圈发表地址：" + i, "uploadImg: " + selectList.get(i).getPath());
             // 视频和图片分开上传
-            if (PictureMimeType.pictureToVideo(selectList.get(i).getPictureType()) == 2) {
+            if (PictureMimeType.pictureToVideo(selectList.get(i).getPictureType()) == PictureConfig.TYPE_VIDEO) {
                 requestBody.addFormDataPart("video", file.getName(), RequestBody.create(MEDIA_TYPE_MP4, file));
             } else {
                 requestBody.addFormDataPart("img[]", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
@@ -211,11 +211,11 @@ public class PleasureCircleEditActivity extends BaseActivity implements View.OnC
                     LocalMedia media = selectList.get(position);
                     int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (pictureType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(PleasureCircleEditActivity.this).externalPicturePreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(PleasureCircleEditActivity.this).externalPictureVideo(media.getPath());
                             break;

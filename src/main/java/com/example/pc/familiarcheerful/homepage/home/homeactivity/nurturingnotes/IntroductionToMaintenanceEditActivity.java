@@ -838,15 +838,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     // and 3 open only this item's path, and any other value does nothing.
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -875,15 +875,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList1);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -911,15 +911,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList2);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -947,15 +947,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList3);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -983,15 +983,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList4);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1019,15 +1019,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList5);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1055,15 +1055,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList6);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1091,15 +1091,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList7);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1127,15 +1127,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList8);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1163,15 +1163,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList9);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1199,15 +1199,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList10);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1235,15 +1235,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList11);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1271,15 +1271,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList12);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1307,15 +1307,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList13);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -1344,15 +1344,15 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPicturePreview(position, selectList14);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(IntroductionToMaintenanceEditActivity.this).externalPictureAudio(media.getPath());
                             break;

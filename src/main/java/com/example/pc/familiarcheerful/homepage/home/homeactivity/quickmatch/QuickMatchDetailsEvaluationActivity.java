@@ -242,15 +242,15 @@ public class QuickMatchDetailsEvaluationActivity extends BaseActivity {
                     LocalMedia media = selectList.get(position);
                     int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (pictureType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(QuickMatchDetailsEvaluationActivity.this).externalPicturePreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(QuickMatchDetailsEvaluationActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(QuickMatchDetailsEvaluationActivity.this).externalPictureAudio(media.getPath());
                             break;
