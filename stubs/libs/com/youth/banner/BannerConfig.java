@@ -1,7 +1,6 @@
 /*
  * Stand-in for the banner 1.4 library (com.youth.banner:banner, package com.youth.banner), written
- * for this project. The constants the app names; it also passes their values as plain numbers
- * (setBannerStyle(2), setIndicatorGravity(6)), so the values must stay as they are.
+ * for this project. The constants the app names.
  */
 package com.youth.banner;
 

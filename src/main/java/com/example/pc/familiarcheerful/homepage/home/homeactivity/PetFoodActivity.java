@@ -112,7 +112,7 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
     protected void initView() {
         //输入法不会挤占页面
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        // It reads the "status" key from the "status" preferences file with mode 0 (private), and
+        // It reads the "status" key from the "status" preferences file in private mode, and
         // falls back to "0" when nothing has been saved.
         status = getSharedPreferences("status", MODE_PRIVATE).getString("status", "0");
 

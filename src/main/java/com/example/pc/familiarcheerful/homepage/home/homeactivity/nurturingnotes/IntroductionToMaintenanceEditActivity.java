@@ -834,8 +834,8 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getPictureType();
-                    // Case 1 opens the preview over the whole list starting at position. Cases 2
-                    // and 3 open only this item's path, and any other value does nothing.
+                    // An image opens the preview over the whole list starting at position. A video
+                    // or audio opens only this item's path, and any other value does nothing.
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
                         case PictureConfig.TYPE_IMAGE:

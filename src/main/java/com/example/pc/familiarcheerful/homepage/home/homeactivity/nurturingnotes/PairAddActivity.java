@@ -321,8 +321,7 @@ public class PairAddActivity extends BaseActivity implements View.OnClickListene
                 // Guards the empty list before it is indexed by position.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    // The mapped type is 1 for image, 2 for video and 3 for audio; any other value
-                    // does nothing.
+                    // Any other mapped type does nothing.
                     int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (pictureType) {
                         case PictureConfig.TYPE_IMAGE:
@@ -460,6 +459,7 @@ public class PairAddActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled pick leaves the current selection untouched.
         if(resultCode == RESULT_OK){
             if(requestCode == PictureConfig.CHOOSE_REQUEST){
                 // This replaces the list object, so the adapter must be handed the new reference

@@ -119,7 +119,7 @@ public class PetFoodSearchActivity extends BaseActivity implements View.OnClickL
     }
     private void initRv() {
         petFoodSearchAdapter = new PetFoodSearchAdapter(this, petFoodSearchlist);
-        // Two columns; orientation 1 is vertical.
+        // Two columns.
         petFoodSearchRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         petFoodSearchRecycler.setAdapter(petFoodSearchAdapter);
     }
