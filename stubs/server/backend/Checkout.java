@@ -5,11 +5,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -292,7 +290,7 @@ final class Checkout {
             used.add(Home.claimed(d, userId, asked[0]));
             off = off.add(amount(Data.text(c, "price")));
         }
-        String number = "DD" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String number = "DD" + Data.now("yyyyMMddHHmmss");
         List<String> ids = new ArrayList<>();
         BigDecimal toPay = BigDecimal.ZERO;
         for (JsonObject o : orders) {
