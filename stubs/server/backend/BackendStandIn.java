@@ -1,8 +1,10 @@
 /*
- * Stand-in for the app's backend (the PHP server behind http://203.0.113.10/index.php/home/ and
- * http://203.0.113.1/...), written for this project: it can't be had here. A small HTTP server on this
- * machine, reached through the standard HTTP proxy setting (http.proxyHost / http.proxyPort), so the app's
- * URLs stay as they are and no request leaves the machine. Its data lives in memory, seeded from
+ * Stand-in for the app's backend (the PHP server behind https://203.0.113.10/index.php/home/ and
+ * https://203.0.113.1/...), written for this project: it can't be had here. A small HTTPS server on this
+ * machine, reached through the standard HTTPS proxy setting (https.proxyHost / https.proxyPort: a tunnel
+ * that the client opens with CONNECT), so the app's URLs stay as they are and no request leaves the
+ * machine. Its certificate, made with the JDK's keytool when it starts, names the backend's two addresses,
+ * and the JVM's trust store setting (javax.net.ssl.trustStore) points at it. Its data lives in memory, seeded from
  * seed.json beside this folder; every answer is computed from the request and that data. Files that the
  * app uploads are kept and served back by name under /public/uploads/.
  */
@@ -10,19 +12,29 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -35,11 +47,19 @@ public final class BackendStandIn {
 
     private static final String API = "/index.php/home/";
     private static final String UPLOADS = "/public/uploads/";
+    private static final String STORE_PASSWORD = "backend";
     private static BackendStandIn running;
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Data data;
-    private final HttpServer server;
+    private final HttpsServer server;
+    private final ServerSocket proxy;
+    private final ExecutorService tunnels = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-tunnel");
+        t.setDaemon(true);
+        return t;
+    });
+    private final File keyStore;
     private final AtomicInteger inFlight = new AtomicInteger();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
     private volatile long lastActivity = System.currentTimeMillis();
@@ -59,15 +79,98 @@ public final class BackendStandIn {
         Orders.register(routes);
         Welfare.register(routes);
         Care.register(routes);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        keyStore = makeKeyStore();
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls(keyStore)));
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
+        proxy = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        tunnels.execute(this::acceptTunnels);
+    }
+
+    /** A key and certificate for the backend's addresses, made by the JDK's keytool in a new PKCS12 file. */
+    private static File makeKeyStore() throws IOException {
+        File file = File.createTempFile("backend", ".p12");
+        file.delete();
+        file.deleteOnExit();
+        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                "-dname", "CN=203.0.113.10", "-ext", "SAN=ip:203.0.113.10,ip:203.0.113.1",
+                "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", STORE_PASSWORD)
+                .redirectErrorStream(true).start();
+        byte[] output = keytool.getInputStream().readAllBytes();
+        try {
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool: " + new String(output, StandardCharsets.UTF_8));
+            }
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        return file;
+    }
+
+    private static SSLContext tls(File keyStore) throws IOException {
+        try (InputStream in = new FileInputStream(keyStore)) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, STORE_PASSWORD.toCharArray());
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, STORE_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The proxy: each client asks with CONNECT for a tunnel, which leads to the HTTPS server. */
+    private void acceptTunnels() {
+        while (true) {
+            try {
+                Socket client = proxy.accept();
+                tunnels.execute(() -> tunnel(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket backend = new Socket("127.0.0.1", port())) {
+            InputStream in = c.getInputStream();
+            // the CONNECT request and its headers end with an empty line
+            int ending = 0;
+            while (ending < 4) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                ending = b == "\r\n\r\n".charAt(ending) ? ending + 1 : b == '\r' ? 1 : 0;
+            }
+            OutputStream out = c.getOutputStream();
+            out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+            tunnels.execute(() -> pump(in, backend));
+            pump(backend.getInputStream(), c);
+        } catch (IOException e) {
+            // the client or the server closed the tunnel
+        }
+    }
+
+    private static void pump(InputStream from, Socket to) {
+        try {
+            from.transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // the other side closed first
+        }
     }
 
     /**
-     * Starts the stand-in once per JVM, with its data freshly seeded, and points the JVM's HTTP proxy at it
-     * so that every request of the app (OkHttp, Glide, downloads) reaches it.
+     * Starts the stand-in once per JVM, with its data freshly seeded, points the JVM's HTTPS proxy at it so
+     * that every request of the app (OkHttp, Glide, downloads) reaches it, and lets the JVM trust its
+     * certificate.
      */
     public static synchronized BackendStandIn start() {
         if (running == null) {
@@ -77,8 +180,11 @@ public final class BackendStandIn {
                 throw new IllegalStateException("the backend stand-in can't start", e);
             }
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(running.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(running.proxy.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", running.keyStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         return running;
     }
 

@@ -226,7 +226,7 @@ public class PetFoodTest extends AppTestBase {
         assertEquals("没有找到相关宠粮", toast());
 
         // the backend can't be reached: the search tells it and closes its loading dialog
-        System.setProperty("http.proxyPort", String.valueOf(closedPort()));
+        System.setProperty("https.proxyPort", String.valueOf(closedPort()));
         ((SearchView) search.findViewById(R.id.pet_food_search_searchView)).setQuery("猫", true);
         waitUntil("the failure", () -> "当前没有可用网络！".equals(toast()));
         settle();

@@ -93,7 +93,7 @@ public class PetsTest extends AppTestBase {
         TabLayout tabs = pet.findViewById(R.id.business_pet_details_tab_order_title);
         assertEquals(2, tabs.getTabCount());
         JzvdStdVolumeAfterFullscreen video = pet.findViewById(R.id.business_pet_details_video);
-        assertEquals("http://203.0.113.10/public/uploads/image/golden1.mp4", video.jzDataSource.getCurrentUrl().toString());
+        assertEquals("https://203.0.113.10/public/uploads/image/golden1.mp4", video.jzDataSource.getCurrentUrl().toString());
         assertEquals(Jzvd.STATE_PREPARING, video.state);
         tabs.getTabAt(1).select();
         settle();

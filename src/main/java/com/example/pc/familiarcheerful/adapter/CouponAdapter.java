@@ -80,7 +80,7 @@ public class CouponAdapter extends BaseAdapter<CouponBean.DataBean> {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/disreceive", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/disreceive", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 mContext.runOnUiThread(new Runnable() {

@@ -39,7 +39,7 @@ public class DetailsOfPetFoodRecommendAdapter extends BaseAdapter<DetailsOfPetFo
 
         ImageView img = (ImageView) holder.getView(R.id.details_of_pet_food_item_img);
 
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
         TextView tvyuanjia = (TextView) holder.getView(R.id.details_of_pet_food_item_tv_yuanjia);
         TextView tvyuanjiafuhao = (TextView) holder.getView(R.id.details_of_pet_food_item_tv_yuanjiafuhao);
         tvyuanjia.setPaintFlags(tvyuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

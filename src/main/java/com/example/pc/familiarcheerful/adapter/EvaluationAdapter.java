@@ -49,7 +49,7 @@ public class EvaluationAdapter extends BaseAdapter<DetailsOfPetFoodPingLunBean.D
            if(item.getImgs().equals("0") || item.getImgs().equals("") || item.getImgs().equals("null")){
                Glide.with(mContext).load(R.mipmap.logo).into(itemTxImg);
            }else {
-               Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" +item.getImgs()).into(itemTxImg);
+               Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" +item.getImgs()).into(itemTxImg);
            }
         }
 

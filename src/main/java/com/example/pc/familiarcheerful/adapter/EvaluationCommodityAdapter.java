@@ -55,7 +55,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
         // shopimg holds ";"-separated file names and only the first is shown, e.g. "a.jpg;b.jpg"
         // loads "a.jpg". With no ";" the whole string is used.
         Glide.with(activity)
-                .load("http://203.0.113.10/public/uploads/image/" +item.getShopimg().split(";")[0])
+                .load("https://203.0.113.10/public/uploads/image/" +item.getShopimg().split(";")[0])
                 .into(itemImg);
         //商品名字
         holder.setText(R.id.evaluation_item_tv_sp_name,item.getName());
@@ -99,7 +99,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
                         .into(itemTxImg);
             }else {
                 Glide.with(activity)
-                        .load("http://203.0.113.10/public/uploads/image/" +item.getImgs())
+                        .load("https://203.0.113.10/public/uploads/image/" +item.getImgs())
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                         .into(itemTxImg);
             }
@@ -258,7 +258,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
         map.put("user_id",user_id);
         map.put("comment_id",comment_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/remindread", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/notice/remindread", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

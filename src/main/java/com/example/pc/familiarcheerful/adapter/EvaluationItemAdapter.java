@@ -28,7 +28,7 @@ public class EvaluationItemAdapter extends BaseAdapter<String> {
 
         // The item is appended to the upload folder URL, e.g. "a.jpg" becomes
         // ".../uploads/image/a.jpg".
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/" +item).into(itemImg);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/" +item).into(itemImg);
 
     }
 }

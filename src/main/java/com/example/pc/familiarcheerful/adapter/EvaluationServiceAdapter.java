@@ -52,7 +52,7 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
          * 第一层
          * */
         ImageView shangpinTp = (ImageView) holder.getView(R.id.evaluation_item_img);
-        Glide.with(activity).load("http://203.0.113.10/public/uploads/image/"+item.getSourceimg().split(";")[0]).into(shangpinTp);
+        Glide.with(activity).load("https://203.0.113.10/public/uploads/image/"+item.getSourceimg().split(";")[0]).into(shangpinTp);
 
 
         //商品名称
@@ -88,7 +88,7 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
             if (!item.getImgs().equals("0")&&!item.getImgs().equals("")&&!item.getImgs().equals("null"))
             {
 
-                Glide.with(activity).load("http://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(tx);
+                Glide.with(activity).load("https://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(tx);
             }else {
 
                 Glide.with(activity).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(tx);
@@ -220,7 +220,7 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
         map.put("user_id", user_id);
         map.put("comment_id", comment_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/remindread", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/notice/remindread", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -34,7 +34,7 @@ public class HomeBaoJianAdapter extends BaseAdapter<HealthCareBean> {
 
         ImageView imageView = (ImageView)holder.getView(R.id.home_baojian_item_img);
         // Images load against HomeFragment.activity rather than mContext.
-        Glide.with(HomeFragment.activity).load("http://203.0.113.10/public/uploads/image/" +item.getImg()).into(imageView);
+        Glide.with(HomeFragment.activity).load("https://203.0.113.10/public/uploads/image/" +item.getImg()).into(imageView);
 
         ImageView imgManJian = (ImageView)holder.getView(R.id.home_baojian_item_img_manjian);
         // A count of 0 hides the discount badge and 1 shows it. Any other value leaves the

@@ -46,7 +46,7 @@ public class HomeJiaTingAdapter extends BaseAdapter<HomeJiaTingBean> {
         holder.setText(R.id.home_jiating_item_text,item.getContent());
 
         ImageView itemImg = (ImageView)holder.getView(R.id.home_jiating_item_img);
-        Glide.with(HomeFragment.activity).load("http://203.0.113.10/public/uploads/image/" +item.getImg()).into(itemImg);
+        Glide.with(HomeFragment.activity).load("https://203.0.113.10/public/uploads/image/" +item.getImg()).into(itemImg);
 
         ScaleRatingBar simpleRatingBar = (ScaleRatingBar) holder.getView(R.id.home_jiating_item_simpleRatingBar);
         // level must be a numeric string: "4.5" shows four and a half stars, while a non-numeric
@@ -60,7 +60,7 @@ public class HomeJiaTingAdapter extends BaseAdapter<HomeJiaTingBean> {
                 map.put("store_id",item.getStore_id());
                 // The details are fetched on tap rather than at bind time. On network failure
                 // a toast tells it and no screen opens.
-                OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/homedetail", map, new Callback() {
+                OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/adopt/homedetail", map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         HomeFragment.activity.runOnUiThread(new Runnable() {

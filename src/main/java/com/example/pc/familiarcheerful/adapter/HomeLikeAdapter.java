@@ -72,7 +72,7 @@ public class HomeLikeAdapter extends BaseAdapter<GuessYouLikeBean> {
         }
         ImageView imageView = (ImageView) holder.getView(R.id.home_like_item_img);
         // img holds a file name under the server's upload folder, appended to a fixed base URL.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View v, String str) {

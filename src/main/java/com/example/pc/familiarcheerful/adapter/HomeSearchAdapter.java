@@ -47,7 +47,7 @@ public class HomeSearchAdapter extends BaseAdapter<HomeSearchBean>{
                 .setText(R.id.home_search_item_tv_fukuanshu, list.getSales() + "人付款");
         ImageView imageView = (ImageView) holder.getView(R.id.home_search_item_img);
         // img is a file name appended to the fixed upload base URL.
-        Glide.with(mContext).load( "http://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
+        Glide.with(mContext).load( "https://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
         ImageView imageView1 = (ImageView) holder.getView(R.id.home_search_item_img_th_biao);
         LinearLayout linear1 = (LinearLayout) holder.getView(R.id.home_search_item_linear1);
         TextView tv_manjian = (TextView) holder.getView(R.id.home_search_item_tv_manjian);

@@ -45,7 +45,7 @@ public class HomeShangJiaAdapter extends BaseAdapter<HomeShangJiaBean> {
     protected void convert(BaseHolder holder, final HomeShangJiaBean list) {
         holder.setText(R.id.home_shangjia_item_name, list.getName());
         ImageView imageView = (ImageView) holder.getView(R.id.home_shangjia_item_img);
-        Glide.with(HomeFragment.activity).load("http://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
+        Glide.with(HomeFragment.activity).load("https://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
         ImageView view1 = (ImageView) holder.getView(R.id.home_shangjia_item_img_manjian);
         // A count of 0 hides the badge and 1 shows it. Any other value leaves the view as it was.
         if (list.getCount() == 0) {
@@ -59,7 +59,7 @@ public class HomeShangJiaAdapter extends BaseAdapter<HomeShangJiaBean> {
                 Map<String, String> map = new HashMap<>();
                 map.put("store_id", list.getStore_id());
                 // The request body holds only store_id.
-                OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehalldetail", map, new Callback() {
+                OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/lifehalldetail", map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         HomeFragment.activity.runOnUiThread(new Runnable() {

@@ -35,7 +35,7 @@ public class HomeZiXunAdapter extends BaseAdapter<DogInformationBean> {
                 .setText(R.id.home_zixun_item_time, list.getTime());
         ImageView imageView = (ImageView) holder.getView(R.id.home_zixun_item_img);
         // img is a file name appended to the fixed upload base URL.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View v, String str) {

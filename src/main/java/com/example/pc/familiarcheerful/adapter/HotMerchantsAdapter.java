@@ -48,7 +48,7 @@ public class HotMerchantsAdapter extends BaseAdapter<HomeShangJiaBean> {
                 .setText(R.id.hot_merchants_item_tv_jianjie, list.getContent())
                 .setText(R.id.hot_merchants_item_tv_dizhi, list.getAddress() + list.getStablet());
         ImageView imageView = (ImageView) holder.getView(R.id.hot_merchants_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + list.getImg()).into(imageView);
         ImageView view1 = (ImageView) holder.getView(R.id.hot_merchants_item_img_manjian);
         // A count of 0 hides the badge and 1 shows it. Any other value leaves the view as it was.
         if (list.getCount() == 0) {
@@ -66,7 +66,7 @@ public class HotMerchantsAdapter extends BaseAdapter<HomeShangJiaBean> {
                 Map<String, String> map = new HashMap<>();
                 map.put("store_id", list.getStore_id());
                 // The request body holds only store_id.
-                OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehalldetail", map, new Callback() {
+                OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/lifehalldetail", map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         ((Activity) mContext).runOnUiThread(new Runnable() {

@@ -49,7 +49,7 @@ public class HotMerchantsDetailsEvaluationAdapter extends BaseAdapter<HotMerchan
             if (list.getImgs().equals("0") || list.getImgs().equals("") || list.getImgs().equals("null")) {
                 Glide.with(mContext).load(R.mipmap.logo).into(imageView);
             } else {
-                Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + list.getImgs()).into(imageView);
+                Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + list.getImgs()).into(imageView);
             }
         }
     }

@@ -100,7 +100,7 @@ public class MessageAdapter extends BaseAdapter<MessageBean> {
         Map<String, String> map = new HashMap<>();
         map.put("id", shop_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/shopback", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/notice/shopback", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("公告-----商品---", "onFailure: ", e);
@@ -173,7 +173,7 @@ public class MessageAdapter extends BaseAdapter<MessageBean> {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/noticeread", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/notice/noticeread", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

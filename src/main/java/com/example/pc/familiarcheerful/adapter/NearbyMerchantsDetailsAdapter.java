@@ -40,7 +40,7 @@ public class NearbyMerchantsDetailsAdapter extends BaseAdapter<NearbyMerchantsDe
 
         ImageView img = holder.getView(R.id.nearby_merchants_details_item_img);
 
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImgs()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImgs()).into(img);
 
 
         nearby_merchants_details_item_recycler = holder.getView(R.id.nearby_merchants_details_item_recycler);

@@ -28,6 +28,6 @@ public class NearbyMerchantsDetailsEvaluationAdapter extends BaseAdapter<NearbyM
 
         ImageView img = holder.getView(R.id.nearby_merchants_details_pingjia_item_img);
 
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImgs()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImgs()).into(img);
     }
 }

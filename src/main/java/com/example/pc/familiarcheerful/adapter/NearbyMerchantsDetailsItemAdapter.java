@@ -23,7 +23,7 @@ public class NearbyMerchantsDetailsItemAdapter extends BaseAdapter<String> {
 
         ImageView img = holder.getView(R.id.nearby_merchants_details_item_recycler_img);
 
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/" + item).into(img);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/" + item).into(img);
 
     }
 }

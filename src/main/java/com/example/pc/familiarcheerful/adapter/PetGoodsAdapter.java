@@ -51,7 +51,7 @@ public class PetGoodsAdapter extends BaseAdapter<PetGoodsBean> {
 
         ImageView img=holder.getView(R.id.pet_goods_item_img);
 
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

@@ -32,7 +32,7 @@ public class PetServiceAdapter extends BaseAdapter<PetServiceBean> {
                 .setText(R.id.pet_service_item_tv_yuanjia,"￥"+item.getRawprice());
 
         ImageView img=holder.getView(R.id.pet_service_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

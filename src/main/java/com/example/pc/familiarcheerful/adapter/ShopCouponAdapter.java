@@ -84,7 +84,7 @@ public class ShopCouponAdapter extends BaseAdapter<ShopCouponBean> {
         HashMap<String, String> hash = new HashMap<>();
         hash.put("user_id", user_id);
         hash.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/discounts/disreceive", hash, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/discounts/disreceive", hash, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 mContext.runOnUiThread(new Runnable() {

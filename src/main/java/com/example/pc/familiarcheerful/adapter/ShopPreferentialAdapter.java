@@ -54,7 +54,7 @@ public class ShopPreferentialAdapter extends BaseAdapter<ShopPreferentialBean> {
             linearLayout.setVisibility(View.GONE);
         }
         ImageView img = helper.getView(R.id.pet_goods_item_img);
-        Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/" + item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/" + item.getImg()).into(img);
         helper.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String position) {

@@ -32,7 +32,7 @@ public class ShoppingCartConfirmOrderItemAdapter extends BaseAdapter<CartInfo3.D
                 .setText(R.id.shopping_cart_confirm_order_item_shangpin_tv_shuliang, item.getAmout())
                 .setText(R.id.shopping_cart_confirm_order_item_shangpin_tv_name, item.getShopname()+" "+item.getContent());
         ImageView imageView = helper.getView(R.id.shopping_cart_confirm_order_item_shangpin_img);
-        Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/"+item.getImg()).into(imageView);
 
     }
 }

@@ -35,7 +35,7 @@ public class ViewMembersAdapter extends BaseAdapter<ViewMembersBean> {
             if (item.getImgs().equals("0") || item.getImgs().equals("") || item.getImgs().equals("null")) {
                 Glide.with(mContext).load(R.mipmap.logo).into(imageView);
             } else {
-                Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/" + img).into(imageView);
+                Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/" + img).into(imageView);
             }
         }
     }

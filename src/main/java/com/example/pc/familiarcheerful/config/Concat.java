@@ -6,9 +6,9 @@ public class Concat
      * 接口相关
      */
 
-    public static final String API = "http://203.0.113.10";
-    public static final String BASE_IMAGE_URL = "http://203.0.113.10/public/uploads/image/";
-    public static final String BASE_URL = "http://203.0.113.10/index.php/home/";
+    public static final String API = "https://203.0.113.10";
+    public static final String BASE_IMAGE_URL = "https://203.0.113.10/public/uploads/image/";
+    public static final String BASE_URL = "https://203.0.113.10/index.php/home/";
 
     //APP请求接口Token相关
     public static final String TOKEN = BASE_URL+"login/userid";

@@ -147,7 +147,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         Log.e("home page--------", "user_id: " + user_id);
         // Posts user_id. Response code "1" hides the dot. Code "0" with count above 0 shows it.
         // Code "0" with count 0, or any other code, leaves the dot as it is.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/newmessage", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/newmessage", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

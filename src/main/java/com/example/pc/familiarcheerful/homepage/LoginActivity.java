@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("password", password);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/regist", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/regist", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void UserId() {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/userid", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/userid", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

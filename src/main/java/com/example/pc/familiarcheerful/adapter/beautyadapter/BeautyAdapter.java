@@ -35,7 +35,7 @@ public class BeautyAdapter extends BaseAdapter<BeautyBean> {
                 .setText(R.id.beauty_item_tv_jianjie,item.getContent());
         ImageView imageView = (ImageView) holder.getView(R.id.beauty_item_img);
         // getImg() holds only a file name. It is appended to the server's upload folder path.
-        Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/"+item.getImg()).into(imageView);
         ImageView imgManjian = (ImageView)holder.getView(R.id.beauty_item_img_manjian);
         // Only counts 0 and 1 change the badge. Any other value leaves its visibility as it was.
         if (item.getCount() == 0){

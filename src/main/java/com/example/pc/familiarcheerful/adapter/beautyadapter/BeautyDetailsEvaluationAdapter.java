@@ -49,7 +49,7 @@ public class BeautyDetailsEvaluationAdapter extends BaseAdapter<LivingMuseumDeta
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                         .into(imageView);
             }else {
-                Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+ item.getImgs())
+                Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/"+ item.getImgs())
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                         .into(imageView);
             }

@@ -24,7 +24,7 @@ private final Context mcontext;
     @Override
     protected void convert(BaseHolder holder, String item) {
         ImageView imageView = (ImageView) holder.getView(R.id.beauty_details_item_recycler_img);
-        Glide.with(mcontext).load("http://203.0.113.1/public/uploads/image/"+item).into(imageView);
+        Glide.with(mcontext).load("https://203.0.113.1/public/uploads/image/"+item).into(imageView);
 
     }
 }

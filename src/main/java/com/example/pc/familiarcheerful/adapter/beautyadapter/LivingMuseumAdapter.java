@@ -35,7 +35,7 @@ public class LivingMuseumAdapter extends BaseAdapter<LivingMuseumBean> {
                 .setText(R.id.living_museum_item_tv_dizhi,item.getAddress());
         ImageView imageView = (ImageView) holder.getView(R.id.living_museum_item_img);
         // getImg() is a file name appended to the upload folder path.
-        Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/"+item.getImg()).into(imageView);
         ScaleRatingBar simpleRatingBar = (ScaleRatingBar) holder.getView(R.id.living_museum_item_simpleRatingBar);
         // level is numeric text, e.g. "3" gives three stars. Null or non-numeric text makes
         // parseFloat throw.

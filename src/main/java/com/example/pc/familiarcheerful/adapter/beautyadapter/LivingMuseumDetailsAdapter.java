@@ -55,7 +55,7 @@ public class LivingMuseumDetailsAdapter extends BaseAdapter<LivingMuseumDetailsE
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                         .into(imageView);
             }else {
-                Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+ item.getImgs())
+                Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/"+ item.getImgs())
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                         .into(imageView);
             }

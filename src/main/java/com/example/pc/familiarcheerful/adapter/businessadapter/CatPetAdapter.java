@@ -45,7 +45,7 @@ public class CatPetAdapter extends BaseAdapter<BusinessBean.DataBean> {
         // The image URL is the upload path plus getImage(). A null name still builds a URL, ending
         // in "null".
         Glide.with(mContext)
-                .load("http://203.0.113.1/public/uploads/image/" +item.getImage())
+                .load("https://203.0.113.1/public/uploads/image/" +item.getImage())
                 .into(imageView);
          /*添加跳转页面点击事件*/
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

@@ -45,7 +45,7 @@ public class CrawlingPetAdapter extends BaseAdapter<BusinessBean.DataBean> {
         // Glide is tied to mContext, so loads follow that context's lifecycle. The file name comes
         // straight from getImage().
         Glide.with(mContext)
-                .load("http://203.0.113.1/public/uploads/image/" +item.getImage())
+                .load("https://203.0.113.1/public/uploads/image/" +item.getImage())
                 .into(imageView);
 
          /*添加跳转页面点击事件*/

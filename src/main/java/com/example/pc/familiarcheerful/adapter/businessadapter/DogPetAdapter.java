@@ -44,7 +44,7 @@ public class DogPetAdapter extends BaseAdapter<BusinessBean.DataBean> {
         // getImage() is appended to the fixed upload path, so the server must return a file name
         // relative to it.
         Glide.with(mContext)
-                .load("http://203.0.113.1/public/uploads/image/" +item.getImage())
+                .load("https://203.0.113.1/public/uploads/image/" +item.getImage())
                 .into(imageView);
          /*添加跳转页面点击事件*/
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

@@ -44,7 +44,7 @@ public class QuaticPetAdapter extends BaseAdapter<BusinessBean.DataBean> {
         }
         ImageView imageView= (ImageView)holder.getView(R.id.quatic_pet_item_img);
         Glide.with(mContext)
-                .load("http://203.0.113.1/public/uploads/image/" +item.getImage())
+                .load("https://203.0.113.1/public/uploads/image/" +item.getImage())
                 .into(imageView);
          /*添加跳转页面点击事件*/
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

@@ -52,7 +52,7 @@ public class ClinicAdapter extends BaseAdapter<ClinicBean> {
         }
 
         ImageView imageView = (ImageView) helper.getView(R.id.clinic_item_img);
-        Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/" + item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/" + item.getImg()).into(imageView);
         helper.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String type) {

@@ -33,6 +33,6 @@ public class ClinicDetailsEvaluationAdapter extends BaseAdapter<ClinicDetailsEva
         ImageView imageView = (ImageView) helper.getView(R.id.clinic_details_pingjia_item_img);
         // getImgs is appended to the upload path as one file name. It is not split on ";", unlike
         // getImg in the overall adapter.
-        Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+ clinicDetailsEvaluationItemBeans.getImgs()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/"+ clinicDetailsEvaluationItemBeans.getImgs()).into(imageView);
     }
 }

@@ -37,7 +37,7 @@ public class ClinicDetailsOverallEvaluationAdapter extends BaseAdapter<ClinicDet
         .setText(R.id.clinic_details_overall_evaluation_item_tv_time,clinicDetailsEvaluationBeans.getTime())
         .setText(R.id.clinic_details_overall_evaluation_item_text,clinicDetailsEvaluationBeans.getContent());
         ImageView imageView = (ImageView) helper.getView(R.id.clinic_details_overall_evaluation_item_img);
-        Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+clinicDetailsEvaluationBeans.getImgs()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/"+clinicDetailsEvaluationBeans.getImgs()).into(imageView);
         //商家整体评价列表图片
         clinicDetailsOverallEvaluationItemRecycler = (RecyclerView) helper.getView(R.id.clinic_details_overall_evaluation_item_recycler);
 

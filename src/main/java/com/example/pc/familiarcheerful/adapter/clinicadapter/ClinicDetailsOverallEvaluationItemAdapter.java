@@ -25,7 +25,7 @@ public class ClinicDetailsOverallEvaluationItemAdapter extends BaseAdapter<Strin
     @Override
     protected void convert(BaseHolder helper, String s) {
         ImageView imageView = (ImageView) helper.getView(R.id.clinic_details_overall_evaluation_item_recycler_img);
-        Glide.with(mcontext).load("http://203.0.113.1/public/uploads/image/"+s).into(imageView);
+        Glide.with(mcontext).load("https://203.0.113.1/public/uploads/image/"+s).into(imageView);
     }
 
 }

@@ -59,7 +59,7 @@ public class ClinicDetailsTypeFW_Adapter extends BaseAdapter<ServicesListBean.Da
             tv1.setText("直降"+item.getOddsmoney());
         }
         ImageView imageView = (ImageView) helper.getView(R.id.services_list_item_img);
-        Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/"+item.getImg()).into(imageView);
 
         helper.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

@@ -162,7 +162,7 @@ public class ServiceConfirmOrderActivity extends BaseActivity {
             // "img" may hold several names separated by ';', and only the first is loaded. An
             // empty string still splits into one element, so strings[0] always exists.
             String[] strings = a.split(";");
-            Glide.with(this).load("http://203.0.113.10/public/uploads/image/" + strings[0]).into(serviceConfirmOrderShangpinImg);
+            Glide.with(this).load("https://203.0.113.10/public/uploads/image/" + strings[0]).into(serviceConfirmOrderShangpinImg);
             serviceConfirmOrderShangpinTvName.setText(object.getString("source"));
             price = object.getString("price");
             serviceConfirmOrderShangpinTvJiage.setText(price);

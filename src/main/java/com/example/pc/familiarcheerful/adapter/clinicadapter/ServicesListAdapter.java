@@ -51,7 +51,7 @@ public class ServicesListAdapter extends BaseAdapter<ServicesListBean.DataBean> 
             tv1.setText("直降" + item.getOddsmoney());
         }
         ImageView imageView = (ImageView) helper.getView(R.id.services_list_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(imageView);
 
         helper.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

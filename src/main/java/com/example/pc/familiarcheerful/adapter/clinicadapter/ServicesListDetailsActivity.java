@@ -166,7 +166,7 @@ public class ServicesListDetailsActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/sourcedetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/sourcedetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -212,7 +212,7 @@ public class ServicesListDetailsActivity extends BaseActivity {
                             // name, giving one URL that ends at the folder.
                             String[] imgs = object.getString("img").split(";");
                             for (int i = 0; i < imgs.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + imgs[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + imgs[i]);
                             }
                             servicesListDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             servicesListDetailsBanner.setImageLoader(new GlideImageLoader());

@@ -29,6 +29,6 @@ public class CollectionDetailsEvaluationAdapter extends BaseAdapter<CollectionDe
         CircleImageView img =(CircleImageView)holder.getView(R.id.collection_details_evaluation_item_img);
         // getImgs() holds a file name relative to the server's upload folder, and the prefix turns
         // it into a full URL. Glide ties the load to mContext's lifecycle.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImgs()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImgs()).into(img);
     }
 }

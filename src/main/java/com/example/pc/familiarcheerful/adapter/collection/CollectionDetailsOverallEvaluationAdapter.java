@@ -33,7 +33,7 @@ public class CollectionDetailsOverallEvaluationAdapter extends BaseAdapter<Colle
                 .setText(R.id.collection_details_overall_evaluation_item_tv_time, item.getTime())
                 .setText(R.id.collection_details_overall_evaluation_item_text,item.getContent());
         CircleImageView img =(CircleImageView)holder.getView(R.id.collection_details_overall_evaluation_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImgs()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImgs()).into(img);
         // These fields are overwritten on every bind, so they only ever point at the last row
         // bound.
         collectionDetailsOverallEvaluationItemRecycler  =(RecyclerView)holder.getView(R.id.collection_details_overall_evaluation_item_recycler);

@@ -24,7 +24,7 @@ public class CollectionDetailsOverallEvaluationItemAdapter extends BaseAdapter<S
     protected void convert(BaseHolder holder, String item) {
         ImageView img =(ImageView)holder.getView(R.id.collection_details_overall_evaluation_item_recycler_img);
         // Appended to the same upload folder prefix the review rows use.
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/" + item).into(img);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/" + item).into(img);
 
     }
 }

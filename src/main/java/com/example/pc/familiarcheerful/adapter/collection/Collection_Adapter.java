@@ -33,7 +33,7 @@ public class Collection_Adapter extends BaseAdapter<CollectionBean> {
                 .setText(R.id.collection_item_tv_jiage, item.getRealmoney())
                 .setText(R.id.collection_item_tv_shoucangrenshu, item.getCount());
         ImageView img = (ImageView) holder.getView(R.id.collection_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
 
         // kind_id "1" opens pet food, "2" pet supplies and "3" toys. Any other value makes the tap
         // do nothing. getKind_id() is expected to be non-null, because equals is called on it.

@@ -24,6 +24,6 @@ public class ExchangeDetailsAdapter extends BaseAdapter<String> {
     @Override
     protected void convert(BaseHolder holder, String item) {
         ImageView img = (ImageView) holder.getView(R.id.exchange_details_item_img);
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/" + item).into(img);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/" + item).into(img);
     }
 }

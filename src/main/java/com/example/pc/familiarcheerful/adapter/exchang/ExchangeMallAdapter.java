@@ -38,7 +38,7 @@ public class ExchangeMallAdapter extends BaseAdapter<ExchangeMallBean> {
         // This is set on every bind, so a recycled view always keeps the strike-through.
         tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView img =(ImageView)holder.getView(R.id.exchange_mall_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View v, String s) {

@@ -49,7 +49,7 @@ public class ExchangeRecordAdapter extends BaseAdapter<ExchangeRecordBean> {
         }
 
         ImageView img =(ImageView)holder.getView(R.id.exchange_record_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
 
     }
 }

@@ -37,7 +37,7 @@ public class AdoptionAdapter extends BaseAdapter<AdoptionBean> {
                 .setText(R.id.adoption_item_text,item.getContent());
         ImageView imageView=holder.getView(R.id.adoption_item_img);
         // getImg() is appended to the upload path unchanged.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(imageView);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class NearbyFamiliesAdapter extends BaseAdapter<NearbyFamiliesBean>{
                 .setText(R.id.nearbyfamilies_item_tv_text,data.getContent());
         ImageView imageView=holder.getView(R.id.nearbyfamilies_item_img);
         // Images load through the constructor context mContext.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+data.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+data.getImg()).into(imageView);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View item_V, String item_D) {

@@ -37,7 +37,7 @@ public class NearbyMerchantsAdapter extends BaseAdapter<NearbyMerchantsBean>{
                 .setText(R.id.nearbymerchants_item_name,data.getName())
                 .setText(R.id.nearbymerchants_item_txtx,data.getContent());
         ImageView imageView=holder.getView(R.id.nearbymerchants_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+data.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+data.getImg()).into(imageView);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

@@ -65,7 +65,7 @@ public class HealthCareSearchAdapter extends BaseAdapter<HealthCareBean>{
 
         }
         ImageView imageView = holder.getView(R.id.healthcare_search_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + data.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + data.getImg()).into(imageView);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View item_V, String item_D) {

@@ -51,7 +51,7 @@ public class ProductDetailsEvaluationAdapter extends BaseAdapter<ProductDetailsP
             if (data.getImgs().equals("0")||data.getImgs().equals("")||data.getImgs().equals("null")){
                 Glide.with(mContext).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(view);
             }else {
-                Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" +data.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(view);
+                Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" +data.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(view);
             }
 
         }

@@ -57,7 +57,7 @@ public class ProductDetailsMoreEvaluationAdapter extends BaseAdapter<ProductDeta
             if (data.getImgs().equals("0") || data.getImgs().equals("") || data.getImgs().equals("null")) {
                 Glide.with(mContext).load(R.mipmap.logo).into(view);
             } else {
-                Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + data.getImgs()).into(view);
+                Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + data.getImgs()).into(view);
             }
 
         }

@@ -26,6 +26,6 @@ public class ProductDetailsMoreEvaluationItemAdapter extends BaseAdapter<String>
     @Override
     protected void convert(BaseHolder holder, String data) {
         ImageView imageView = holder.getView(R.id.product_details_more_evaluation_item_recycler_img);
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/" + data).into(imageView);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/" + data).into(imageView);
     }
 }

@@ -42,7 +42,7 @@ public class ProductDetailsTuiJianAdapter extends BaseAdapter<ProductDetailsBean
 
 
         ImageView view=holder.getView(R.id.product_details_tuijian_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+data.getImg()).into(view);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+data.getImg()).into(view);
 
         // The price view and its separate tv_yuanjiafuhao view are both struck through so the line
         // covers the whole figure.

@@ -48,7 +48,7 @@ public class ContributionsDynamicAdapter extends BaseAdapter<ContributionsDynami
             // Null, empty, "0" or the text "null" show the logo. Any other value is a file name
             // under the upload path, so "a.jpg" loads as that path plus "a.jpg".
             if (imgs != null && !imgs.equals("0") && !imgs.equals("") && !imgs.equals("null")){
-                String url = "http://203.0.113.10/public/uploads/image/"+imgs;
+                String url = "https://203.0.113.10/public/uploads/image/"+imgs;
                 Glide.with(mContext).load(url).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imageView);
             }else {
                 Glide.with(mContext).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imageView);

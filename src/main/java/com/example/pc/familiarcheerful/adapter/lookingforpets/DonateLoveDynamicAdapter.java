@@ -47,7 +47,7 @@ public class DonateLoveDynamicAdapter extends BaseAdapter<DonateLoveDynamicBean>
             // Null, empty, "0" or the text "null" show the logo instead of requesting the upload
             // path with no file name.
             if (imgs != null && !imgs.equals("0") && !imgs.equals("") && !imgs.equals("null")){
-                String url = "http://203.0.113.10/public/uploads/image/"+imgs;
+                String url = "https://203.0.113.10/public/uploads/image/"+imgs;
                 Glide.with(mContext).load(url).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imageView);
             }else {
                 Glide.with(mContext).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(imageView);

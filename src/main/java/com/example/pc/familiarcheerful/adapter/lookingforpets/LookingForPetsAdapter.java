@@ -31,7 +31,7 @@ public class LookingForPetsAdapter extends BaseAdapter<LookingForPetsBean>{
         ImageView imageView = helper.getView(R.id.looking_for_pets_item_img);
         // getImg() is appended as it is, and Java concatenation turns null into "null". Unlike the
         // donation adapters, there is no logo fallback.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+lookingForPetsBean.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+lookingForPetsBean.getImg()).into(imageView);
 
         //使用的是BaseAdapter中的监听
         helper.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

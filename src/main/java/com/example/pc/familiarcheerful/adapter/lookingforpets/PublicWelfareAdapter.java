@@ -41,7 +41,7 @@ public class PublicWelfareAdapter extends BaseAdapter<PublicWelfareBean>{
                 .setText(R.id.public_welfare_item_tv_yigongxian, item.getLoves()+"颗")
                 .setText(R.id.public_welfare_item_tv_mubiao, item.getTarget()+"颗");
         ImageView imageView = helper.getView(R.id.public_welfare_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(imageView);
 
         helper.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class MedicalBeautyRenQiAdapter extends BaseAdapter<MedicalBeautyRenQiYiY
                 .setText(R.id.medical_beauty_renqi_item_name, item.getName())
                 .setText(R.id.medical_beauty_renqi_item_text, item.getContent());
         ImageView imageView = helper.getView(R.id.medical_beauty_renqi_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(imageView);
 
         //使用的是BaseAdapter中的监听
         helper.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

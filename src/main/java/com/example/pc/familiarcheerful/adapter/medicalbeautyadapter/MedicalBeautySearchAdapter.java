@@ -42,7 +42,7 @@ public class MedicalBeautySearchAdapter extends BaseAdapter<MedicalBeautySearchB
                 .setText(R.id.medical_beauty_search_item_tv_jianjie, item.getContent());
 
         ImageView imageView = helper.getView(R.id.medical_beauty_search_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(imageView);
 
         ScaleRatingBar scaleRatingBar = helper.getView(R.id.medical_beauty_search_item_simpleRatingBar);
         // getLevel() must be a decimal string such as "4.5". Null or non-numeric text makes

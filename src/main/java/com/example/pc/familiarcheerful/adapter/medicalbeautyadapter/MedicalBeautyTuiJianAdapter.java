@@ -35,7 +35,7 @@ public class MedicalBeautyTuiJianAdapter extends BaseAdapter<MedicalBeautyTuijia
                 .setText(R.id.medical_beauty_tuijian_item_tv_jianjie, item.getContent())
                 .setText(R.id.medical_beauty_tuijian_item_tv_renqishu, item.getSentiment());
         ImageView imageView = helper.getView(R.id.medical_beauty_tuijian_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(imageView);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(imageView);
 
         ScaleRatingBar scaleRatingBar = helper.getView(R.id.medical_beauty_tuijian_item_simpleRatingBar);
         // As in MedicalBeautySearchAdapter, getLevel() must parse as a float, e.g. "3" or "4.5",

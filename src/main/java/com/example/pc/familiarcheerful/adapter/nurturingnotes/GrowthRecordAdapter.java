@@ -93,7 +93,7 @@ public class GrowthRecordAdapter extends BaseAdapter<GrowthRecordBean> {
         map.put("id",id);
         Log.e("成长录id-------", "convert: "+user_id+"------" +id);
         // A failed request only tells the network failure, so no event is posted.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/record/recorddel", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/record/recorddel", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ((Activity) mContext).runOnUiThread(new Runnable() {

@@ -32,7 +32,7 @@ public class GrowthRecordItemRecyclerAdapter extends BaseAdapter<String> {
     @Override
     protected void convert(BaseHolder holder, final String item) {
         ImageView view = holder.getView(R.id.growth_record_item_recycler_img);
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/"+item).into(view);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/"+item).into(view);
         // The viewer gets the full ";"-joined string from the constructor, not the tapped file
         // name.
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

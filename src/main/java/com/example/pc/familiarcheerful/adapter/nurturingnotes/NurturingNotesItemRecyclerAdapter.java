@@ -34,7 +34,7 @@ public class NurturingNotesItemRecyclerAdapter extends BaseAdapter<String> {
     protected void convert(BaseHolder holder, String item) {
         ImageView tpa = holder.getView(R.id.nurtuting_notes_item_recycler_img);
         // The cell's file name is appended to the uploads directory path.
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/"+item).into(tpa);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/"+item).into(tpa);
         Log.e("图片 ***--**--**-*-*-", "convert: "+img);
         // A tap sends the whole ";"-joined string of the note, so the viewer receives all images
         // rather than only this one.

@@ -55,7 +55,7 @@ public class PairAdapter extends BaseAdapter<PairBean> {
                 Glide.with(mContext).load(R.mipmap.logo)//没有头像时用本地图片
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(view);
             }else {
-                Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImgs())
+                Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImgs())
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(view);
             }
         }

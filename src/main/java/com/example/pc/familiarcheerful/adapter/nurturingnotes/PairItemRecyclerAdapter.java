@@ -26,6 +26,6 @@ public class PairItemRecyclerAdapter extends BaseAdapter<String> {
     @Override
     protected void convert(BaseHolder holder, String item) {
         ImageView tpa = holder.getView(R.id.pair_item_recycler_img);
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/"+item).into(tpa);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/"+item).into(tpa);
     }
 }

@@ -72,7 +72,7 @@ public class QuickMatchDetailsMoreEvaluationAdapter
 
             } else {
                 // Otherwise imgs is a file name under the upload image directory.
-                Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(img);
+                Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(img);
 
             }
         }

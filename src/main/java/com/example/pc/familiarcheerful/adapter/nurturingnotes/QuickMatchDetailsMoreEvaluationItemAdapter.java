@@ -26,7 +26,7 @@ public class QuickMatchDetailsMoreEvaluationItemAdapter extends BaseAdapter<Stri
         ImageView quick_match_details_more_evaluation_item_recycler_img = (ImageView) helper.getView(R.id.quick_match_details_more_evaluation_item_recycler_img);
         // Each item is a file name appended to the upload image directory, e.g. "a.jpg" loads that
         // file from the directory.
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/"+item).into(quick_match_details_more_evaluation_item_recycler_img);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/"+item).into(quick_match_details_more_evaluation_item_recycler_img);
 
     }
 }

@@ -69,7 +69,7 @@ public class AllEvaluatedAdapter extends BaseAdapter<AllFragmentBean.DataBean> {
                 .setText(R.id.all_evaluated_adapter_item_tv_shifukuan, "￥" + df.format(realmoney));
 
         ImageView img = (ImageView) helper.getView(R.id.all_evaluated_adapter_item_recycler_shangpin_img);
-        Glide.with(activity).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
+        Glide.with(activity).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
         // The button field is reassigned on every bind, so it only refers to the most recently
         // bound row's button.
         allEvaluatedItemBtnChanKan = (Button) helper.getView(R.id.all_evaluated_adapter_item_btn_chakan);

@@ -34,6 +34,6 @@ public class AllEvaluatedItemRecyclerAdapter extends BaseAdapter<AllFragmentBean
         .setText(R.id.all_evaluated_adapter_item_recycler_shangpin_shuliang,item.getAmouts());
 
         ImageView img = (ImageView) helper.getView(R.id.all_evaluated_adapter_item_recycler_shangpin_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
     }
 }

@@ -67,7 +67,7 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentFragmentBea
                 .setText(R.id.fragment_pending_payment_item_tv_shifukuan, df.format(real));
 
         ImageView img = (ImageView) helper.getView(R.id.fragment_pending_payment_item_shangpin_img);
-        Glide.with(activity).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
+        Glide.with(activity).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
         // The button field is reassigned on each bind, so it only holds the last bound row's
         // button.
         pendingPaymentItemBtnDaiFuKuan = (Button) helper.getView(R.id.fragment_pending_payment_item_btn_daifukuan);

@@ -44,7 +44,7 @@ public class PendingPaymentItemAdapter extends BaseAdapter<PendingPaymentFragmen
         // The Glide load follows mContext's lifecycle. getImg() is appended as a file name under
         // the upload folder.
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/" + item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/" + item.getImg())
                 .into(img);
     }
 }

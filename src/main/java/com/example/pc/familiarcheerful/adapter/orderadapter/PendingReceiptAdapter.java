@@ -89,7 +89,7 @@ public class PendingReceiptAdapter extends BaseAdapter<PendingReceiptFragmentBea
         //图片
         ImageView img = helper.getView(R.id.pending_receipt_item_shangpin_img);
         Glide.with(activity)
-                .load("http://203.0.113.10/public/uploads/image/" + item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/" + item.getImg())
                 .into(img);
 
         Button pending_receipt_item_btn_chakan = helper.getView(R.id.pending_receipt_item_btn_chakan);

@@ -43,7 +43,7 @@ public class PendingReceiptItemAdapter extends BaseAdapter<PendingReceiptFragmen
         ImageView img = helper.getView(R.id.pending_receipt_item_shangpin_img);
         // The Glide load follows mContext's lifecycle.
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/" + item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/" + item.getImg())
                 .into(img);
     }
 }

@@ -74,7 +74,7 @@ public class RefundAfterSaleAdapter extends BaseAdapter<RefundAfterSaleFragmentB
         //图片
         ImageView img = helper.getView(R.id.refund_after_sale_item_shangpin_img);
         Glide.with(activity)
-                .load("http://203.0.113.10/public/uploads/image/" + item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/" + item.getImg())
                 .into(img);
 
         Button refund_after_sale_item_btn_chakan = helper.getView(R.id.refund_after_sale_item_btn_chakan);

@@ -42,7 +42,7 @@ public class RefundAfterSaleItemAdapter extends BaseAdapter<RefundAfterSaleFragm
                 .setText(R.id.refund_after_sale_item_shangpin_shuliang,item.getAmouts());
         ImageView img = helper.getView(R.id.refund_after_sale_item_shangpin_img);
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/" + item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/" + item.getImg())
                 .into(img);
     }
 }

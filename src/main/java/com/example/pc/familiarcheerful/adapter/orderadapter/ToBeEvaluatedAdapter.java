@@ -68,7 +68,7 @@ public class ToBeEvaluatedAdapter extends BaseAdapter<ToBeEvaluatedFragmentBean.
         //图片
         ImageView img = helper.getView(R.id.fragment_to_be_evaluated_item_shangpin_img);
         Glide.with(activity)
-                .load("http://203.0.113.10/public/uploads/image/" + item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/" + item.getImg())
                 .into(img);
 
 //来去评论界面

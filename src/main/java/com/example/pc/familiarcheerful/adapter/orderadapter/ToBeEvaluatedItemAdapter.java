@@ -42,7 +42,7 @@ public class ToBeEvaluatedItemAdapter extends BaseAdapter<ToBeEvaluatedFragmentB
                 .setText(R.id.fragment_to_be_evaluated_item_shangpin_shuliang,item.getAmouts());
         ImageView img = helper.getView(R.id.fragment_to_be_evaluated_item_shangpin_img);
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/" + item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/" + item.getImg())
                 .into(img);
     }
 }

@@ -42,7 +42,7 @@ public class ViewOrdersAdapter extends BaseAdapter<ViewOrdersBean.DataBean> {
                 .setText(R.id.view_orders_item_tv_shangpin_shuliang,item.getAmout());
         ImageView img = helper.getView(R.id.view_orders_item_img);
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/" + item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/" + item.getImg())
                 .into(img);
     }
 }

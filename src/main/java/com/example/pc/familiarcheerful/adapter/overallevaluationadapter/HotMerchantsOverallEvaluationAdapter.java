@@ -57,7 +57,7 @@ public class HotMerchantsOverallEvaluationAdapter extends BaseAdapter<HotMerchan
             if (item.getImgs().equals("0")||item.getImgs().equals("")||item.getImgs().equals("null")){
                 Glide.with(mContext).load(R.mipmap.logo).into(tou);
             }else {
-                Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" +item.getImgs()).into(tou);
+                Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" +item.getImgs()).into(tou);
             }
         }
 

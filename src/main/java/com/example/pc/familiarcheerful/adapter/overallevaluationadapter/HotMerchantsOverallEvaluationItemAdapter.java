@@ -27,7 +27,7 @@ public class HotMerchantsOverallEvaluationItemAdapter extends BaseAdapter<String
     protected void convert(BaseHolder baseHolder, final String item) {
 
         ImageView img = baseHolder.getView(R.id.hot_merchants_overall_evaluation_item_recycler_img);
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/" + item).into(img);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/" + item).into(img);
 
     }
 }

@@ -28,7 +28,7 @@ public class MoreEvaluationOverallEvaluationItemAdapter extends BaseAdapter<Stri
     protected void convert(BaseHolder baseHolder, final String item) {
 
         ImageView img = baseHolder.getView(R.id.more_evaluation_overall_evaluation_item_recycler_img);
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/" + item).into(img);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/" + item).into(img);
 
     }
 

@@ -64,7 +64,7 @@ public class CrawlingFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
         }
         ImageView img = baseHolder.getView(R.id.crawling_food_item_img);
         // getImg is a file name, appended to the upload folder path.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(img);
 
         baseHolder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

@@ -65,7 +65,7 @@ public class DomesticAquaticFoodAdapter extends BaseAdapter<ImportedFromChinaBea
         ImageView imageView = (ImageView) holder.getView(R.id.domestic_aquatic_food_item_img);
         // The URL is the fixed upload path plus getImg().
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/"+item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/"+item.getImg())
                 .into(imageView);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

@@ -62,7 +62,7 @@ public class DomesticBirdFoodAdapter extends BaseAdapter<ImportedFromChinaBean> 
         ImageView imageView = (ImageView) holder.getView(R.id.domestic_bird_food_item_img);
         // The image URL is the fixed upload path with getImg() appended.
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/"+item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/"+item.getImg())
                 .into(imageView);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

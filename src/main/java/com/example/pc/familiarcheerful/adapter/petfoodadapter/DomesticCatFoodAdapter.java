@@ -64,7 +64,7 @@ public class DomesticCatFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
         ImageView imageView = (ImageView) holder.getView(R.id.domestic_cat_food_item_img);
         // The URL is the fixed upload path with getImg() appended.
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/"+item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/"+item.getImg())
                 .into(imageView);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

@@ -63,7 +63,7 @@ public class DomesticCrawlingFoodAdapter extends BaseAdapter<ImportedFromChinaBe
         ImageView imageView = (ImageView) holder.getView(R.id.domestic_crawling_food_item_img);
         // The URL is the fixed upload path plus getImg().
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/"+item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/"+item.getImg())
                 .into(imageView);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

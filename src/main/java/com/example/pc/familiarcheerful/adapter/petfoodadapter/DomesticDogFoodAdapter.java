@@ -64,7 +64,7 @@ public class DomesticDogFoodAdapter extends BaseAdapter<ImportedFromChinaBean> {
         // The image URL is the fixed upload path with getImg() appended, e.g. "a.jpg" follows
         // "image/".
         Glide.with(mContext)
-                .load("http://203.0.113.10/public/uploads/image/"+item.getImg())
+                .load("https://203.0.113.10/public/uploads/image/"+item.getImg())
                 .into(imageView);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

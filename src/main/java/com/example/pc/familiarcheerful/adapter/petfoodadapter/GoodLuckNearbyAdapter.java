@@ -79,7 +79,7 @@ public class GoodLuckNearbyAdapter extends BaseAdapter<GoodLuckNearbyBean.DataBe
         HashMap<String,String> params = new HashMap<>();
         params.put("user_id",user_id);
         params.put("id",id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/disreceive", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/disreceive", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ((Activity) mContext).runOnUiThread(new Runnable() {

@@ -46,7 +46,7 @@ public class PetFoodPremiumDiscountAdapter extends BaseAdapter<PetFoodPremiumDis
         ImageView petfood_premiumdiscount_item_img = (ImageView) holder.getView(R.id.petfood_premiumdiscount_item_img);
         // getImg is a file name under the server's upload folder. For example, "a.jpg" loads
         // ".../uploads/image/a.jpg".
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(petfood_premiumdiscount_item_img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(petfood_premiumdiscount_item_img);
 
         //item的点击事件
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

@@ -37,7 +37,7 @@ public class PetFoodRecommendStoresAdapter extends BaseAdapter<PetFoodRecommendS
                 .setText(R.id.petfood_recommendstores_item_tv_dizhi, item.getAddress())
                 .setText(R.id.petfood_recommendstores_item_text, item.getContent());
         ImageView petfood_recommendstores_item_img = (ImageView) holder.getView(R.id.petfood_recommendstores_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(petfood_recommendstores_item_img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(petfood_recommendstores_item_img);
 
         //根据店铺等级设置评分
         ScaleRatingBar five_star_simpleRatingBar = (ScaleRatingBar) holder.getView(R.id.petfood_recommendstores_item_simpleRatingBar);

@@ -60,7 +60,7 @@ public class PetFoodSearchAdapter extends BaseAdapter<PetFoodSearchBean> {
         }
 
         ImageView pet_food_search_item_img = (ImageView) holder.getView(R.id.pet_food_search_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(pet_food_search_item_img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(pet_food_search_item_img);
 
         //item的点击事件
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

@@ -60,7 +60,7 @@ public class PremiumDiscountAdapter extends BaseAdapter<PetFoodPremiumDiscountBe
 
         ImageView premium_discount_gengduo_item_img = (ImageView) holder.getView(R.id.premium_discount_gengduo_item_img);
         // getImg is a file name appended to the server's upload folder path.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(premium_discount_gengduo_item_img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(premium_discount_gengduo_item_img);
 
 
         //item的点击事件

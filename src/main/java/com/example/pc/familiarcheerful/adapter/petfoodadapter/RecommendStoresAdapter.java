@@ -34,7 +34,7 @@ public class RecommendStoresAdapter extends BaseAdapter<PetFoodRecommendStoresBe
             holder.setText(R.id.recommend_stores_item_tv_name, item.getName())
                     .setText(R.id.recommend_stores_item_text, item.getContent());
         ImageView recommend_stores_item_img = (ImageView) holder.getView(R.id.recommend_stores_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(recommend_stores_item_img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(recommend_stores_item_img);
 
         //根据店铺等级设置评分
         ScaleRatingBar five_star_simpleRatingBar = (ScaleRatingBar) holder.getView(R.id.recommend_stores_item_simpleRatingBar);

@@ -66,7 +66,7 @@ public class ShopAdapter extends BaseAdapter<ShopBean> {
 
 
         ImageView activity_shop_item_img = (ImageView) holder.getView(R.id.activity_shop_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(activity_shop_item_img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(activity_shop_item_img);
 
         //item的点击事件
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

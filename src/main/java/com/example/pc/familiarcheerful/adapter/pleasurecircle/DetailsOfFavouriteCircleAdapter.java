@@ -91,7 +91,7 @@ public class DetailsOfFavouriteCircleAdapter extends BaseAdapter<DetailsOfFavour
             } else {
                 // Otherwise imgs is a file name under the server's upload directory.
                 Glide.with(mContext)
-                        .load("http://203.0.113.10/public/uploads/image/" + imgs)
+                        .load("https://203.0.113.10/public/uploads/image/" + imgs)
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                         .into(img);
             }

@@ -105,7 +105,7 @@ public class PleasureCircleAdapter extends BaseAdapter<PleasureCircleBean.DataBe
                             .into(image);
                 } else {
                     Glide.with(activity)
-                            .load("http://203.0.113.10/public/uploads/image/" + imgs)
+                            .load("https://203.0.113.10/public/uploads/image/" + imgs)
                             .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                             .into(image);
                 }
@@ -122,7 +122,7 @@ public class PleasureCircleAdapter extends BaseAdapter<PleasureCircleBean.DataBe
             recyclerView.setVisibility(View.GONE);
             jzvdStd.setVisibility(View.VISIBLE);
             // Playback starts as soon as the row is bound.
-            jzvdStd.setUp("http://203.0.113.10/public/uploads/image/" + list.get(position).getVideo(), 0, "");
+            jzvdStd.setUp("https://203.0.113.10/public/uploads/image/" + list.get(position).getVideo(), 0, "");
             jzvdStd.startVideo();
         } else if (list.get(position).getCooks() == 1) {
             jzvdStd.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class PleasureCircleAdapter extends BaseAdapter<PleasureCircleBean.DataBe
             // Only the first name of the semicolon-separated getImg() is loaded, e.g.
             // "a.jpg;b.jpg" loads a.jpg.
             Glide.with(activity)
-                    .load("http://203.0.113.10/public/uploads/image/" + list.get(position).getImg().split(";")[0])
+                    .load("https://203.0.113.10/public/uploads/image/" + list.get(position).getImg().split(";")[0])
                     .into(img);
         } else if (list.get(position).getCooks() > 1) {
             jzvdStd.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public class PleasureCircleItemAdapter extends BaseAdapter<String> {
         ImageView image = helper.getView(R.id.pleasure_circle_item_recycler_img);
         // Each cell loads its own file name under the upload path.
         Glide.with(mcontext)
-                .load("http://203.0.113.10/public/uploads/image/"+item)
+                .load("https://203.0.113.10/public/uploads/image/"+item)
                 .into(image);
 
         //点击图片跳转相册

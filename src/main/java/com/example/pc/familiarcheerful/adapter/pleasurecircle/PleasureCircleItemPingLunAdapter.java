@@ -67,7 +67,7 @@ public class PleasureCircleItemPingLunAdapter extends BaseAdapter<PleasureCircle
                             .into(headPortrait);
 
                 }else {
-                    Glide.with(activity).load("http://203.0.113.1/public/uploads/image/" + all.getImgs())
+                    Glide.with(activity).load("https://203.0.113.1/public/uploads/image/" + all.getImgs())
                             .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                             .into(headPortrait);
                 }

@@ -70,7 +70,7 @@ public class PleasureCircleMessageAdapter extends BaseAdapter<PleasureCircleMess
                             .into(headPortrait);
 
                 }else {
-                    Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/" + item.getImgs())
+                    Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/" + item.getImgs())
                             .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                             .into(headPortrait);
                 }
@@ -78,10 +78,10 @@ public class PleasureCircleMessageAdapter extends BaseAdapter<PleasureCircleMess
 
         ImageView msgImg = (ImageView) baseHolder.getView(R.id.pleasure_circle_message_item_img);
         if(item.getVideo()!=null&&!item.getVideo().contains("null")&&!TextUtils.isEmpty(item.getVideo())) {
-            Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/" + item.getCover())
+            Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/" + item.getCover())
                     .into(msgImg);
         }else{
-            Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/" + item.getImg())
+            Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/" + item.getImg())
                     .into(msgImg);
         }
 
@@ -116,7 +116,7 @@ public class PleasureCircleMessageAdapter extends BaseAdapter<PleasureCircleMess
         param.put("user_id", message_user_id);
         param.put("store_id", store_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/circle/readsize", param, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/circle/readsize", param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

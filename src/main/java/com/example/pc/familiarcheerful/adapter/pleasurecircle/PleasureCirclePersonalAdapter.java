@@ -53,7 +53,7 @@ public class PleasureCirclePersonalAdapter extends BaseAdapter<PleasureCirclePer
         if (item.getVideo()!=null&&!item.getVideo().contains("null")&&!TextUtils.isEmpty(item.getVideo())){
             pleasureCirclePersonalItemRecy.setVisibility(View.GONE);
             video.setVisibility(View.VISIBLE);
-            video.setUp("http://203.0.113.1/public/uploads/image/"+item.getVideo(), 0,"");
+            video.setUp("https://203.0.113.1/public/uploads/image/"+item.getVideo(), 0,"");
             video.startVideo();
         }else {
             pleasureCirclePersonalItemRecy.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class PleasureCirclePersonalAdapter extends BaseAdapter<PleasureCirclePer
 
         Log.e("宠乐圈id-------", "convert: "+user_id+"------"+store_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/circle/circleuserdel", param, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/circle/circleuserdel", param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ((Activity) mContext).runOnUiThread(new Runnable() {

@@ -28,7 +28,7 @@ public class PleasureCirclePersonalItemRecyclerAdapter extends BaseAdapter<Strin
     @Override
     protected void convert(BaseHolder baseHolder, final String s) {
         ImageView view = (ImageView) baseHolder.getView(R.id.pleasure_circle_personal_item_recycler_img);
-        Glide.with(mcontext).load("http://203.0.113.1/public/uploads/image/"+s).into(view);
+        Glide.with(mcontext).load("https://203.0.113.1/public/uploads/image/"+s).into(view);
 
         baseHolder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

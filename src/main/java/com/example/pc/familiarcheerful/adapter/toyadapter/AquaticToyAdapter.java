@@ -63,7 +63,7 @@ public class AquaticToyAdapter extends BaseAdapter<ToyBean> {
         }
         ImageView toyImg = (ImageView) holder.getView(R.id.aquatic_toy_item_img);
         // getImg() is a bare file name that is appended to the server's upload folder path.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(toyImg);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(toyImg);
 
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

@@ -61,7 +61,7 @@ public class BirdToyAdapter extends BaseAdapter<ToyBean> {
         }
         ImageView toyImg = (ImageView) holder.getView(R.id.bird_toy_item_img);
         // The image field holds only a file name, and the upload folder path is prepended here.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(toyImg);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(toyImg);
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

@@ -55,7 +55,7 @@ public class CatToyAdapter extends BaseAdapter<ToyBean> {
         }
         ImageView toyImg = (ImageView) holder.getView(R.id.cat_toy_item_img);
         // getImg() is a file name relative to the server's upload folder.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(toyImg);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(toyImg);
         TextView yuanjia = (TextView) holder.getView(R.id.cat_toy_item_tv_yuanjia);
         // The original price gets a strike-through so it reads as superseded by the current price.
         yuanjia.setPaintFlags(yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

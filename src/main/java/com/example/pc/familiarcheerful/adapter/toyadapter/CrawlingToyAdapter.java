@@ -59,7 +59,7 @@ public class CrawlingToyAdapter extends BaseAdapter<ToyBean> {
         }
         ImageView toyImg = (ImageView) holder.getView(R.id.crawling_toy_item_img);
         // The image value is only a file name, so it is joined to the upload folder path.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(toyImg);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(toyImg);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String message) {

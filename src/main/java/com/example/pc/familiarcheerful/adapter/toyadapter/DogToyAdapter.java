@@ -59,7 +59,7 @@ public class DogToyAdapter extends BaseAdapter<ToyBean> {
         }
         ImageView toyImg = (ImageView) holder.getView(R.id.dog_toy_item_img);
         // getImg() supplies a bare file name under the server's upload folder.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + item.getImg()).into(toyImg);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + item.getImg()).into(toyImg);
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String message) {

@@ -52,7 +52,7 @@ public class ToyDetailsEvaluationAdapter extends BaseAdapter<ToyDetailsBean.Data
            // "0", "" and the literal text "null" all mean there is no picture, so the app logo is
            // shown.
            if(!item.getImgs().equals("0")&&!item.getImgs().equals("")&&!item.getImgs().equals("null")){
-               Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
+               Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
            }else {
                Glide.with(mContext).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
            }

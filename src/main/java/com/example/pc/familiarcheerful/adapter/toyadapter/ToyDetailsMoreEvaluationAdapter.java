@@ -60,7 +60,7 @@ public class ToyDetailsMoreEvaluationAdapter extends BaseAdapter<ToyDetailsBean.
             Glide.with(mContext).load(item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
         }else if (sale.equals("0")){
             if(!item.getImgs().equals("0")&&!item.getImgs().equals("")&&!item.getImgs().equals("null")){
-                Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
+                Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
             }else {
                 Glide.with(mContext).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(headPortrait);
             }

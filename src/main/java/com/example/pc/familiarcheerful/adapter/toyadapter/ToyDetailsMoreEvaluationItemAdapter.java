@@ -27,7 +27,7 @@ public class ToyDetailsMoreEvaluationItemAdapter extends BaseAdapter<String> {
         ImageView view = (ImageView) baseHolder.getView(R.id.toy_details_more_evaluation_item_recycler_img);
         // Each entry holds only the file name. The upload directory path is put in front of it
         // before Glide loads it into the row.
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/"+s).into(view);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/"+s).into(view);
 
     }
 }

@@ -39,7 +39,7 @@ public class ToyDetailsTuiJianAdapter extends BaseAdapter<ToyDetailsTuiJianBean>
                 .setText(R.id.toy_details_tuijian_item_tv_yuanjia,list.getPrice())
                 .setText(R.id.toy_details_tuijian_item_tv_fukuanrenshu,list.getSales());
         ImageView view = (ImageView) baseHolder.getView(R.id.toy_details_tuijian_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+list.getImg()).into(view);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+list.getImg()).into(view);
         TextView yuanjia = (TextView) baseHolder.getView(R.id.toy_details_tuijian_item_tv_yuanjia);
         TextView yuanjiafu=(TextView)baseHolder.getView(R.id.toy_details_tuijian_item_tv_yuanjiafuhao);
         // The price and its symbol view both get strike-through so they read as one crossed-out

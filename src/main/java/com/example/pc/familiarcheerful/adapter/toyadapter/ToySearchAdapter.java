@@ -53,7 +53,7 @@ public class ToySearchAdapter extends BaseAdapter<ToyBean> {
         }
 
         ImageView view = (ImageView) baseHolder.getView(R.id.toy_search_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/" + list.getImg()).into(view);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/" + list.getImg()).into(view);
         baseHolder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String str) {

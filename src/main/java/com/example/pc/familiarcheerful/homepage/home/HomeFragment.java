@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initUpdate() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfarepaper", new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/welfarepaper", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -451,7 +451,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
 
     private void homeImage() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfarefirstall", new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/welfarefirstall", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -471,11 +471,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             JSONObject jsonObject = new JSONObject(string);
                             JSONObject object = jsonObject.getJSONObject("data");
                             List<String> homeImglist = new ArrayList<String>();
-                            homeImglist.add("http://203.0.113.10/public/uploads/image/" + object.getString("img1"));
-                            homeImglist.add("http://203.0.113.10/public/uploads/image/" + object.getString("img2"));
+                            homeImglist.add("https://203.0.113.10/public/uploads/image/" + object.getString("img1"));
+                            homeImglist.add("https://203.0.113.10/public/uploads/image/" + object.getString("img2"));
                             List<String> homeImglist2 = new ArrayList<String>();
-                            homeImglist2.add("http://203.0.113.10/public/uploads/image/" + object.getString("img3"));
-                            homeImglist2.add("http://203.0.113.10/public/uploads/image/" + object.getString("img4"));
+                            homeImglist2.add("https://203.0.113.10/public/uploads/image/" + object.getString("img3"));
+                            homeImglist2.add("https://203.0.113.10/public/uploads/image/" + object.getString("img4"));
                             if (!bannerHuodong) {
                                 //轮播图
                                 homeBannerZixun.setImageLoader(new GlideImageLoader());
@@ -511,7 +511,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/newdiscounts", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/newdiscounts", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -599,7 +599,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", yhq_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/disreceive", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/disreceive", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (getActivity() == null) {
@@ -648,7 +648,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private void homeXiHuan() {
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/soshoplst", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/soshoplst", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (getActivity() == null) {
@@ -732,7 +732,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * 轮播图
      * */
     private void HomeBanner() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/homepage", new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/petpay/homepage", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (getActivity() == null) {
@@ -760,11 +760,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             JSONObject jsonObject = new JSONObject(string);
                             JSONObject object = jsonObject.getJSONObject("data");
                             List<String> homeImglist = new ArrayList<String>();
-                            homeImglist.add("http://203.0.113.10/public/uploads/image/" + object.getString("img1"));
-                            homeImglist.add("http://203.0.113.10/public/uploads/image/" + object.getString("img2"));
-                            homeImglist.add("http://203.0.113.10/public/uploads/image/" + object.getString("img3"));
-                            homeImglist.add("http://203.0.113.10/public/uploads/image/" + object.getString("img4"));
-                            homeImglist.add("http://203.0.113.10/public/uploads/image/" + object.getString("img5"));
+                            homeImglist.add("https://203.0.113.10/public/uploads/image/" + object.getString("img1"));
+                            homeImglist.add("https://203.0.113.10/public/uploads/image/" + object.getString("img2"));
+                            homeImglist.add("https://203.0.113.10/public/uploads/image/" + object.getString("img3"));
+                            homeImglist.add("https://203.0.113.10/public/uploads/image/" + object.getString("img4"));
+                            homeImglist.add("https://203.0.113.10/public/uploads/image/" + object.getString("img5"));
                             if (!bannerStart) {
                                 //轮播图
                                 homeBanner.setImageLoader(new GlideImageLoader());
@@ -789,7 +789,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * 热门商家
      * */
     public void homeShangJia() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storelsts", new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/storelsts", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -848,7 +848,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * */
 
     private void homeBaoJian() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/carelst", new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/carelst", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -165,7 +165,7 @@ public class HomeSearchActivity extends BaseActivity {
         if (pageNo == 1) {
             homeSearchSmartrefreshlayout.resetNoMoreData();
         }
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storesearch", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/storesearch", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 请求失败时关闭加载动画、结束刷新/加载状态并提示

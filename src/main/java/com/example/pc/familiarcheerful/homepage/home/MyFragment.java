@@ -358,7 +358,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
         params.put("status", "1");
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/notice/remind", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/notice/remind", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -394,7 +394,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     private void initGongGao() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/notice/noticeall", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/notice/noticeall", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -430,7 +430,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     private void Success() {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/login/enter", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/login/enter", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (getActivity() == null) {
@@ -477,7 +477,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                             .into(fragmentMyTouxiang);
                                 } else {
                                     Glide.with(getActivity())
-                                            .load("http://203.0.113.1/public/uploads/image/" + imgs)
+                                            .load("https://203.0.113.1/public/uploads/image/" + imgs)
                                             .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                                             .into(fragmentMyTouxiang);
                                 }
@@ -502,7 +502,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 .show();
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/adopt/statebest", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/adopt/statebest", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (getActivity() == null) {
@@ -571,7 +571,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 .show();
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/adopt/statebest", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/adopt/statebest", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (getActivity() == null) {

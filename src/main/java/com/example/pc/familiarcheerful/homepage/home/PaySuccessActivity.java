@@ -51,7 +51,7 @@ public class PaySuccessActivity extends BaseActivity {
      * 支付宝微信支付成功触发的请求
      */
     private void initPaySucess() {
-        String baseUrl = "http://203.0.113.10/index.php/home/order/basebanesall";
+        String baseUrl = "https://203.0.113.10/index.php/home/order/basebanesall";
         Map<String, String> map = new HashMap<>();
         map.put("user_id",user_id);
         OkHttp3Utils.doPost(baseUrl, map, new Callback() {

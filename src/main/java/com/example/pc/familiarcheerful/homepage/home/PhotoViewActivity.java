@@ -53,7 +53,7 @@ public class PhotoViewActivity extends BaseActivity {
         for (String s : split) {
             Log.e("图片地址", "setDataToViewPager: " + s);
             ImageView imageView = new ImageView(PhotoViewActivity.this);
-            Glide.with(PhotoViewActivity.this).load("http://203.0.113.10/public/uploads/image/" + s).into(imageView);
+            Glide.with(PhotoViewActivity.this).load("https://203.0.113.10/public/uploads/image/" + s).into(imageView);
             imageViewList.add(imageView);
         }
         pageAdapter = new MyAdapter();

@@ -221,7 +221,7 @@ public class PleasureCircleFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("store_id", replace1.replaceAll("\"", ""));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/readsize", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/readsize", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -241,7 +241,7 @@ public class PleasureCircleFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         Log.e("--------", "initData: " + user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/newmessage", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/newmessage", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -317,7 +317,7 @@ public class PleasureCircleFragment extends BaseFragment {
         Log.e("user_id", "Success: " + user_id);
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/enter", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/enter", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -346,7 +346,7 @@ public class PleasureCircleFragment extends BaseFragment {
                                 if (imgs.equals("0") || imgs.equals("") || imgs.equals("null")) {
                                     Glide.with(getActivity()).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(fragmentPleasureCircleTouxiang);
                                 } else {
-                                    Glide.with(getActivity()).load("http://203.0.113.10/public/uploads/image/" + imgs).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(fragmentPleasureCircleTouxiang);
+                                    Glide.with(getActivity()).load("https://203.0.113.10/public/uploads/image/" + imgs).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(fragmentPleasureCircleTouxiang);
                                 }
                             }
                         } catch (JSONException e) {
@@ -368,7 +368,7 @@ public class PleasureCircleFragment extends BaseFragment {
         }
         map.put("page", String.valueOf(pageNo));
         Log.e("***************", "initCircleList: " + user_id + "-----" + pageNo);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/circlelst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/circlelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (getActivity() == null) {
@@ -602,7 +602,7 @@ public class PleasureCircleFragment extends BaseFragment {
         map.put("user_id", user_id);
         map.put("store_id", store_id);
         Log.e("TAG-----------", "onClick: " + user_id + " **************" + store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/givelike", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/givelike", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (getActivity() == null) {
@@ -656,7 +656,7 @@ public class PleasureCircleFragment extends BaseFragment {
             map.put("user_id", user_id);
             map.put("store_id", store_id);
             map.put("content", searchContent);
-            OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/circleadd", map, new Callback() {
+            OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/circleadd", map, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     activity.runOnUiThread(new Runnable() {

@@ -200,7 +200,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         Map<String, String> map = new HashMap<>();
         map.put("id", id);//商品id
         map.put("user_id", user_id == null ? "" : user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/fooddetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/fooddetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -258,7 +258,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
                             phoneNumber = object1.getString("phone");
                             String[] strs = object1.getString("img").split(";");
                             for (int i = 0; i < strs.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + strs[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + strs[i]);
                             }
                             detailsOfPetFoodBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             detailsOfPetFoodBanner.setImageLoader(new GlideImageLoader());
@@ -290,7 +290,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
     }
     //为你推荐
     private void initData() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/foodcase", new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/foodcase", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -442,7 +442,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         map.put("id", id);//商品id
         map.put("amout", String.valueOf(1));
         map.put("store_id", store_id);//店铺id
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -480,7 +480,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", id);//商品id
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -529,7 +529,7 @@ public class PushDetailsOfPetFoodActivity extends BaseActivity implements View.O
         map.put("id", id);// 商品id
         map.put("status", "3");
         Log.e("-------------", "ShangPinXiangQingPingJia: " + store_id + "--" + id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/foodcomment", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/foodcomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -221,7 +221,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         Map<String, String> id_params = new HashMap<>();
         id_params.put("id", id);
         id_params.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/carecomment", id_params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/carecomment", id_params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showLoadFailure();
@@ -288,7 +288,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         id_params.put("id", id);
         id_params.put("store_id", store_id);
         id_params.put("user_id", user_id == null ? "" : user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caredetail", id_params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/caredetail", id_params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showLoadFailure();
@@ -339,7 +339,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
                             // is a field and is appended to, not replaced.
                             String[] split = data.getString("img").split(";");
                             for (int i = 0; i < split.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                             }
                             // All banner settings must be applied before start(), which builds the
                             // pages from them.
@@ -373,7 +373,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
 
     //推荐商品
     private void initData() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caresect", new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/caresect", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showLoadFailure();
@@ -557,7 +557,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         params.put("id", id);
         params.put("store_id", store_id);
         params.put("amout", amout);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/cartadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 PushProductDetailsActivity.this.runOnUiThread(new Runnable() {
@@ -598,7 +598,7 @@ public class PushProductDetailsActivity extends BaseActivity implements View.OnC
         params.put("id", id);
         // Only user_id and the product id are sent. Unlike the other requests, no store_id goes
         // with this one.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/collectadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 PushProductDetailsActivity.this.runOnUiThread(new Runnable() {

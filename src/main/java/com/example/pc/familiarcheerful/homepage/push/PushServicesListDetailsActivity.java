@@ -207,7 +207,7 @@ public class PushServicesListDetailsActivity extends BaseActivity {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/sourcedetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/sourcedetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -260,7 +260,7 @@ public class PushServicesListDetailsActivity extends BaseActivity {
                             // image path.
                             String[] split = imgs.split(";");
                             for (int i = 0; i < split.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                             }
 
                             //设置banner样式

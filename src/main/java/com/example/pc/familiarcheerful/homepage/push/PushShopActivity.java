@@ -106,7 +106,7 @@ public class PushShopActivity extends BaseActivity implements View.OnClickListen
         // arrives.
         LogUtils.e("评分"+level+"店铺名称"+name+"店铺id"+store_id);
         initXiangQing();
-        String url="http://203.0.113.10/index.php/home/home/storedetail";
+        String url="https://203.0.113.10/index.php/home/home/storedetail";
         // The first load uses the same endpoint as the first sort tab.
         XiaoLiang(url);
         shopImgBack.setOnClickListener(this);
@@ -117,7 +117,7 @@ public class PushShopActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initXiangQing() {
-        String url="http://203.0.113.10/index.php/home/discounts/store";
+        String url="https://203.0.113.10/index.php/home/discounts/store";
         Map<String ,String>map=new HashMap<>();
         map.put("store_id",store_id);
         OkHttp3Utils.doPost(url, map, new Callback() {
@@ -180,16 +180,16 @@ public class PushShopActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.shop_rb_zonghe:
-                XiaoLiang("http://203.0.113.10/index.php/home/home/storedetail");
+                XiaoLiang("https://203.0.113.10/index.php/home/home/storedetail");
                 break;
             case R.id.shop_rb_xiaoliang:
-                XiaoLiang("http://203.0.113.10/index.php/home/home/storesales");
+                XiaoLiang("https://203.0.113.10/index.php/home/home/storesales");
                 break;
             case R.id.shop_rb_xinpin:
-                XiaoLiang("http://203.0.113.10/index.php/home/home/storenew");
+                XiaoLiang("https://203.0.113.10/index.php/home/home/storenew");
                 break;
             case R.id.shop_rb_jiage:
-                XiaoLiang("http://203.0.113.10/index.php/home/home/storeprice");
+                XiaoLiang("https://203.0.113.10/index.php/home/home/storeprice");
                 break;
 
 

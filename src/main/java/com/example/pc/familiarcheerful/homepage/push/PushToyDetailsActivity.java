@@ -217,7 +217,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         map.put("store_id", store_id);
         // This endpoint is always asked for status "3".
         map.put("status", "3");
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toycomment", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/care/toycomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -292,7 +292,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         map.put("id", id);
         map.put("store_id", store_id);
         map.put("user_id", user_id == null ? "" : user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toydetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/care/toydetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -335,7 +335,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
                             // adds no extra entry, because split drops trailing empty strings.
                             String[] imgs = shangpin_img.split(";");
                             for (int i = 0; i < imgs.length; i++) {
-                                banners.add("http://203.0.113.1/public/uploads/image/" + imgs[i]);
+                                banners.add("https://203.0.113.1/public/uploads/image/" + imgs[i]);
                             }
                             // banner 设置
                             //设置banner样式
@@ -379,7 +379,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
      * Fetches the recommendation list; it sends no product or store ids.
      */
     private void initData() {
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toysace", new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/care/toysace", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {  //失败
                 runOnUiThread(new Runnable() {
@@ -565,7 +565,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/collectadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showRequestFailed();
@@ -614,7 +614,7 @@ public class PushToyDetailsActivity extends BaseActivity implements View.OnClick
         map.put("store_id", store_id);
         // The quantity is always 1; the server key is spelled "amout" as shown.
         map.put("amout", String.valueOf(1));
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/cartadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showRequestFailed();

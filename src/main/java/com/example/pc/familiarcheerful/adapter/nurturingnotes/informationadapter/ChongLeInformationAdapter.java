@@ -33,7 +33,7 @@ public class ChongLeInformationAdapter extends BaseAdapter<DogInformationBean> {
 
         ImageView img = (ImageView) helper.getView(R.id.dag_information_item_img);
         // getImg is a file name relative to the upload image directory, not a full address.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
 
         // The listener is replaced on every bind, so a reused row always opens the item it
         // currently shows.

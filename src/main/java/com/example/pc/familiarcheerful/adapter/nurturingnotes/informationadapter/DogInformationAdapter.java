@@ -24,7 +24,7 @@ public class DogInformationAdapter extends BaseAdapter<String> {
     protected void convert(BaseHolder helper, String item) {
         ImageView dog_information_item_img = (ImageView) helper.getView(R.id.dog_information_item_img);
         // Each item is a file name appended to the upload image directory.
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/"+item).into(dog_information_item_img);
+        Glide.with(mcontext).load("https://203.0.113.10/public/uploads/image/"+item).into(dog_information_item_img);
 
     }
 }

@@ -32,7 +32,7 @@ public class UserInformationAdapter extends BaseAdapter<UserInformationBean> {
 
         ImageView img = (ImageView) helper.getView(R.id.user_information_item_img);
         // getImg is a file name relative to the upload image directory, not a full address.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.10/public/uploads/image/"+item.getImg()).into(img);
 
         // Rebinding replaces the listener, so a reused row opens the entry it currently shows.
         helper.setOnItemClickListener(new BaseHolder.OnItemClickListener() {

@@ -64,7 +64,7 @@ public class CouponActivity extends BaseActivity {
     private void data() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/discounts/discountsball", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/discounts/discountsball", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 initData();
@@ -108,7 +108,7 @@ public class CouponActivity extends BaseActivity {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/discounts/discountsuser", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/discounts/discountsuser", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("首页优惠券列表", "onFailure: ", e);

@@ -153,7 +153,7 @@ public class HealthCareActivity extends BaseActivity {
         Map<String,String> map = new HashMap<>();
         map.put("page",String.valueOf(pageNo));
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/carelst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/carelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

@@ -135,7 +135,7 @@ public class HotMerchantsActivity extends BaseActivity {
         Map<String,String> map = new HashMap<>();
         map.put("page",String.valueOf(pageNo));
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storelsts", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/storelsts", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 HotMerchantsActivity.this.runOnUiThread(new Runnable() {

@@ -172,7 +172,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
             for (int i = 0; i < split.length; i++) {
                 // banners is declared further down, but field initializers run at construction, so
                 // the list already exists here.
-                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
             }
 
             hotMerchantsDetailsBanner.setImageLoader(new GlideImageLoader());
@@ -204,7 +204,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
     private void TypeList() {
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/clinicsourcelst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/clinicsourcelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -243,19 +243,19 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
                             // shows nothing but still ends the loop.
                             if (dataBean.getId().equals("1")) {
                                 hotMerchantsDetailsTvFwname.setText("美容服务");
-                                BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
+                                BeautyServices("https://203.0.113.10/index.php/home/clinic/sourcebeauty");
                             } else if (dataBean.getId().equals("2")) {
                                 hotMerchantsDetailsTvFwname.setText("医疗服务");
-                                BeautyServices("http://203.0.113.10/index.php/home/clinic/clinichos");
+                                BeautyServices("https://203.0.113.10/index.php/home/clinic/clinichos");
                             } else if (dataBean.getId().equals("3")) {
                                 hotMerchantsDetailsTvFwname.setText("宠物服务");
-                                BeautyServices("http://203.0.113.10/index.php/home/clinic/cliniccare");
+                                BeautyServices("https://203.0.113.10/index.php/home/clinic/cliniccare");
                             } else if (dataBean.getId().equals("4")) {
                                 hotMerchantsDetailsTvFwname.setText("其他服务");
-                                BeautyServices("http://203.0.113.10/index.php/home/clinic/clinicother");
+                                BeautyServices("https://203.0.113.10/index.php/home/clinic/clinicother");
                             } else if (dataBean.getId().equals("10")) {
                                 hotMerchantsDetailsTvFwname.setText("特惠服务");
-                                BeautyServices("http://203.0.113.10/index.php/home/clinic/discountssource");
+                                BeautyServices("https://203.0.113.10/index.php/home/clinic/discountssource");
                             }
                             Log.e("当前展示", "run: " + all.size() + dataBean.getId());
                             break;
@@ -288,23 +288,23 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
                                     // Cleared before the request, because the response handler
                                     // only appends.
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/sourcebeauty");
                                 } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("2")) {
                                     hotMerchantsDetailsTvFwname.setText("医疗服务");
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinichos");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinichos");
                                 } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("3")) {
                                     hotMerchantsDetailsTvFwname.setText("宠物服务");
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/cliniccare");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/cliniccare");
                                 } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("4")) {
                                     hotMerchantsDetailsTvFwname.setText("其他服务");
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinicother");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinicother");
                                 } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("10")) {
                                     hotMerchantsDetailsTvFwname.setText("特惠服务");
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/discountssource");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/discountssource");
                                 }
                             }
                         });
@@ -467,7 +467,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
     private void initData() {
         Map<String, String> params = new HashMap<>();
         params.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehallcom", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/lifehallcom", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 HotMerchantsDetailsActivity.this.runOnUiThread(new Runnable() {
@@ -606,7 +606,7 @@ public class HotMerchantsDetailsActivity extends BaseActivity implements View.On
     private void GengDuoPingJia() {
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehallcom", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/lifehallcom", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 HotMerchantsDetailsActivity.this.runOnUiThread(new Runnable() {

@@ -78,7 +78,7 @@ public class LookingForPetsActivity extends BaseActivity implements OnBannerList
 
     //图片
     private void initImage() {
-        String url = "http://203.0.113.10/index.php/home/welfare/welfarepage";
+        String url = "https://203.0.113.10/index.php/home/welfare/welfarepage";
         OkHttp3Utils.doPost(url, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -95,10 +95,10 @@ public class LookingForPetsActivity extends BaseActivity implements OnBannerList
                             period = data.getString("period");
                             //图片1
                             String img1 = data.getString("img1");
-                            Glide.with(LookingForPetsActivity.this).load("http://203.0.113.10/public/uploads/image/"+img1).into(lookingForPetsImg1);
+                            Glide.with(LookingForPetsActivity.this).load("https://203.0.113.10/public/uploads/image/"+img1).into(lookingForPetsImg1);
                             //图片2
                             String img2 = data.getString("img2");
-                            Glide.with(LookingForPetsActivity.this).load("http://203.0.113.10/public/uploads/image/"+img2).into(lookingForPetsImg2);
+                            Glide.with(LookingForPetsActivity.this).load("https://203.0.113.10/public/uploads/image/"+img2).into(lookingForPetsImg2);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -122,7 +122,7 @@ public class LookingForPetsActivity extends BaseActivity implements OnBannerList
 
     //数据
     private void initData() {
-        String url = "http://203.0.113.10/index.php/home/welfare/welfarelst";
+        String url = "https://203.0.113.10/index.php/home/welfare/welfarelst";
         OkHttp3Utils.doPost(url, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -221,7 +221,7 @@ public class LookingForPetsActivity extends BaseActivity implements OnBannerList
         params.put("user_id" , user_id);
         params.put("period",period);
         params.put("status","2");
-        String url = "http://203.0.113.10/index.php/home/welfare/periodwel";
+        String url = "https://203.0.113.10/index.php/home/welfare/periodwel";
         OkHttp3Utils.doPost(url, params, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {

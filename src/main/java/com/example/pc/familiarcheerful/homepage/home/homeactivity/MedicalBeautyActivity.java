@@ -121,7 +121,7 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
      * Loads exactly five banner images, taken from fields img1 to img5 of the "data" object.
      */
     private void initBanner() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/beautyclinlc", new Callback() {//请求轮播图数据
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/petpay/beautyclinlc", new Callback() {//请求轮播图数据
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -146,11 +146,11 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
                             // Each entry is the server's file name appended to the fixed upload
                             // path. If any of the five keys is missing, getString throws, the
                             // catch runs and the banner is never started.
-                            arrayList.add("http://203.0.113.10/public/uploads/image/" + data.getString("img1"));
-                            arrayList.add("http://203.0.113.10/public/uploads/image/" + data.getString("img2"));
-                            arrayList.add("http://203.0.113.10/public/uploads/image/" + data.getString("img3"));
-                            arrayList.add("http://203.0.113.10/public/uploads/image/" + data.getString("img4"));
-                            arrayList.add("http://203.0.113.10/public/uploads/image/" + data.getString("img5"));
+                            arrayList.add("https://203.0.113.10/public/uploads/image/" + data.getString("img1"));
+                            arrayList.add("https://203.0.113.10/public/uploads/image/" + data.getString("img2"));
+                            arrayList.add("https://203.0.113.10/public/uploads/image/" + data.getString("img3"));
+                            arrayList.add("https://203.0.113.10/public/uploads/image/" + data.getString("img4"));
+                            arrayList.add("https://203.0.113.10/public/uploads/image/" + data.getString("img5"));
                             medicalBeautyBanner.setImageLoader(new GlideImageLoader());//设置图片加载
                             medicalBeautyBanner.setImages(arrayList);//设置图片
                             medicalBeautyBanner.setBannerAnimation(Transformer.Default);//设置动画
@@ -174,7 +174,7 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
      * Fetches the recommendation list and shows at most its first five entries.
      */
     private void WeiNiTuiJian() {//为你推荐的宠物数据
-        String weiNiTuiJian = "http://203.0.113.10/index.php/home/home/petlst";
+        String weiNiTuiJian = "https://203.0.113.10/index.php/home/home/petlst";
 
         OkHttp3Utils.doPost(weiNiTuiJian, new Callback() {
             @Override
@@ -250,7 +250,7 @@ public class MedicalBeautyActivity extends BaseActivity implements View.OnClickL
      * Fetches popular hospitals. Unlike the recommendations, every entry in the array is kept.
      */
     private void RenQiYiYuan() {//人气医院
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/hospitallst", new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/hospitallst", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

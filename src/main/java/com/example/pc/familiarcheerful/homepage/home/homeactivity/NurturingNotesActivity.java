@@ -227,7 +227,7 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
     private void Success() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/record/recorduser", hashMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/record/recorduser", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -261,7 +261,7 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
                                 if (touxiang.equals("0") || touxiang.equals("") || touxiang.equals("null")) {
                                     Glide.with(NurturingNotesActivity.this).load(R.mipmap.logo).apply(bitmapTransform(new CropCircleTransformation())).into(nurturingNotesTouxiang);
                                 } else {
-                                    Glide.with(NurturingNotesActivity.this).load("http://203.0.113.10/public/uploads/image/" + touxiang).apply(bitmapTransform(new CropCircleTransformation())).into(nurturingNotesTouxiang);
+                                    Glide.with(NurturingNotesActivity.this).load("https://203.0.113.10/public/uploads/image/" + touxiang).apply(bitmapTransform(new CropCircleTransformation())).into(nurturingNotesTouxiang);
                                 }
                             }
 
@@ -277,7 +277,7 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
     private void ChongWu() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/pair/developlst", hashMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/pair/developlst", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -313,7 +313,7 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
                                     JSONObject object1 = new JSONObject(cw);
                                     JSONObject data = object1.getJSONObject("data");
                                     nurturingNotesChongwuName.setText(data.getString("name"));
-                                    Glide.with(NurturingNotesActivity.this).load("http://203.0.113.10/public/uploads/image/" + data.getString("img")).apply(bitmapTransform(new CropCircleTransformation())).into(nurturingNotesChongwuTouxiang);
+                                    Glide.with(NurturingNotesActivity.this).load("https://203.0.113.10/public/uploads/image/" + data.getString("img")).apply(bitmapTransform(new CropCircleTransformation())).into(nurturingNotesChongwuTouxiang);
                                     nurturingNotesChongwuJianjie.setText(data.getString("contail"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -331,7 +331,7 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
 
 
     private void TuiJian() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/record/recordhot", new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/record/recordhot", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -130,7 +130,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
      */
     protected void ShengChengDingDan(String path, HashMap<String, String> map) {
         Log.e("生成订单传值", path + ": " + map);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/" + path, map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/" + path, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -210,10 +210,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         String url;
         final String way;
         if (pay.equals("1")) {
-            url = "http://203.0.113.10/index.php/home/clinic/payindex";
+            url = "https://203.0.113.10/index.php/home/clinic/payindex";
             way = BillingStandIn.WECHAT;
         } else {
-            url = "http://203.0.113.10/index.php/home/clinic/index";
+            url = "https://203.0.113.10/index.php/home/clinic/index";
             way = BillingStandIn.ALIPAY;
         }
         OkHttp3Utils.doPost(url, map, new Callback() {

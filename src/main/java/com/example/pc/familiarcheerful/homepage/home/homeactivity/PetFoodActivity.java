@@ -156,7 +156,7 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
     //轮播图
     private void initBanner() {
         //请求网络数据
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/petfood", new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/petpay/petfood", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -181,13 +181,13 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
                             //图片集合
                             ArrayList<String> list = new ArrayList<>();
                             //图片添加到集合中
-                            list.add("http://203.0.113.10/public/uploads/image/"+data.getString("img1"));
+                            list.add("https://203.0.113.10/public/uploads/image/"+data.getString("img1"));
                             // Each stored file name is joined to the same upload path prefix, so
                             // the banner always has exactly five slides in img1 to img5 order.
-                            list.add("http://203.0.113.10/public/uploads/image/"+data.getString("img2"));
-                            list.add("http://203.0.113.10/public/uploads/image/"+data.getString("img3"));
-                            list.add("http://203.0.113.10/public/uploads/image/"+data.getString("img4"));
-                            list.add("http://203.0.113.10/public/uploads/image/"+data.getString("img5"));
+                            list.add("https://203.0.113.10/public/uploads/image/"+data.getString("img2"));
+                            list.add("https://203.0.113.10/public/uploads/image/"+data.getString("img3"));
+                            list.add("https://203.0.113.10/public/uploads/image/"+data.getString("img4"));
+                            list.add("https://203.0.113.10/public/uploads/image/"+data.getString("img5"));
 
                             //设置图片加载器
                             petFoodBanner.setImageLoader(new GlideImageLoader());
@@ -221,7 +221,7 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
     //超值优惠
     private void ChaoZhiYouHui() {
         //超值优惠
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/discountlst", new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/discountlst", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -283,7 +283,7 @@ public class PetFoodActivity extends BaseActivity implements View.OnClickListene
     //推荐店家
     private void PetFoodDianJia() {
         //宠物粮推荐店家
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storelst", new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/storelst", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -159,7 +159,7 @@ public class QuickMatchActivity extends BaseActivity {
     private void PeiDui() {
         HashMap<String,String> map=new HashMap<>();
         map.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/pair/pairlst",map,new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/pair/pairlst",map,new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

@@ -100,7 +100,7 @@ public class WelfareActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", yhq_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/disreceive", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/disreceive", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 /*okhttp请求失败响应*/
@@ -151,7 +151,7 @@ public class WelfareActivity extends BaseActivity {
     private void initData() {
         HashMap<String,String> map=new HashMap<>();
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/newpayarch",map,new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/newpayarch",map,new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 /*okhttp请求失败响应*/

@@ -111,7 +111,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         paramsMap.put("cardname", bank_name);
         paramsMap.put("bank", bank_yinhang);
         paramsMap.put("phone", bank_phone);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/moneyadd", paramsMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/mark/moneyadd", paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -178,7 +178,7 @@ public class AddPetInformationActivity extends BaseActivity implements View.OnCl
         params.put("contail", CW_jianjie);
         params.put("phone", CW_phone);
         params.put("img", new File(touxiang_path));
-        OkHttp3Utils.sendImage("", "http://203.0.113.10/index.php/home/pair/developadd", params, new Callback() {
+        OkHttp3Utils.sendImage("", "https://203.0.113.10/index.php/home/pair/developadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -157,7 +157,7 @@ public class ApplyForAFamilyActivity extends BaseActivity implements View.OnClic
         params.put("card_positive", new File(card_positive));
         params.put("card_reverse", new File(card_reverse));
         params.put("ren_card", new File(ren_card));
-        OkHttp3Utils.sendImage("", "http://203.0.113.10/index.php/home/adopt/realname", params, new okhttp3.Callback() {
+        OkHttp3Utils.sendImage("", "https://203.0.113.10/index.php/home/adopt/realname", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ApplyForAFamilyActivity.this.runOnUiThread(new Runnable() {

@@ -93,7 +93,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
     private void initData() {
         Map<String, String> params = new HashMap();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/markbanklst", params, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/mark/markbanklst", params, new okhttp3.Callback() {
 
 
             @Override

@@ -123,7 +123,7 @@ public class CollectionActivity extends BaseActivity {
     private void ShouCang() {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/collectlst", stringStringHashMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/shopcart/collectlst", stringStringHashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -117,7 +117,7 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         map.put("shop_id", shop_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectcomment", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/collectcomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 CollectionDetailsActivity.this.runOnUiThread(new Runnable() {
@@ -174,7 +174,7 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", shoucang_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectdetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/collectdetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 CollectionDetailsActivity.this.runOnUiThread(new Runnable() {
@@ -218,7 +218,7 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
                             collectionDetailsTvFahuodizhi.setText(data.getString("address"));
                             String[] split = data.getString("img").split(";");
                             for (int i = 0; i < split.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                             }
                             collectionDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             collectionDetailsBanner.setImageLoader(new GlideImageLoader());
@@ -298,7 +298,7 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         map.put("id", shop_id);
         map.put("store_id", store_id);
         map.put("amout", String.valueOf(1));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 CollectionDetailsActivity.this.runOnUiThread(new Runnable() {
@@ -335,7 +335,7 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", shop_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 CollectionDetailsActivity.this.runOnUiThread(new Runnable() {
@@ -371,7 +371,7 @@ public class CollectionDetailsActivity extends BaseActivity implements View.OnCl
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         map.put("shop_id", shop_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectcomment", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/collectcomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 CollectionDetailsActivity.this.runOnUiThread(new Runnable() {

@@ -82,7 +82,7 @@ public class DistributionActivity extends BaseActivity implements View.OnClickLi
     private void initFenXiaoMa() {
         Map<String,String> paramsMap = new HashMap<>();
         paramsMap.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/markcode", paramsMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/mark/markcode", paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -117,7 +117,7 @@ public class DistributionActivity extends BaseActivity implements View.OnClickLi
         Map<String,String> paramsMap = new HashMap<>();
         paramsMap.put("user_id",user_id);
         paramsMap.put("mark",mark);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mermark/markadd", paramsMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/mermark/markadd", paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

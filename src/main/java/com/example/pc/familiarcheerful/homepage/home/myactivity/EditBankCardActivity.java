@@ -76,7 +76,7 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
         Map<String,String> paramsMap = new HashMap<>();
         paramsMap.put("user_id",user_id);
         paramsMap.put("id",id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/markbankdetail", paramsMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/mark/markbankdetail", paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -160,7 +160,7 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
         paramsMap.put("cardname",bank_name);
         paramsMap.put("bank",bank_yinhang);
         paramsMap.put("phone",bank_phone);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/moneyedit", paramsMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/mark/moneyedit", paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -200,7 +200,7 @@ public class EditBankCardActivity extends BaseActivity implements View.OnClickLi
         Map<String,String> paramsMap = new HashMap<>();
         paramsMap.put("user_id",user_id);
         paramsMap.put("id",id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/moneydel", paramsMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/mark/moneydel", paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

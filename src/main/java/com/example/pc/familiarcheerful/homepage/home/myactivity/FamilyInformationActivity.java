@@ -281,7 +281,7 @@ public class FamilyInformationActivity extends BaseActivity implements View.OnCl
         RequestBody requestBody2 = requestBody.build();
 
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/index.php/home/adopt/condition")
+                .url("https://203.0.113.10/index.php/home/adopt/condition")
                 .post(requestBody2)
                 .build();
         //回调

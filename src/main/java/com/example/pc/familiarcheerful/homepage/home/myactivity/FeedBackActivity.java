@@ -80,7 +80,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
         params.put("content", content);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/feedadd", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/feedadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -106,7 +106,7 @@ public class MessageActivity extends BaseActivity {
     private void initData() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/noticleuser", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/notice/noticleuser", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -91,7 +91,7 @@ public class ModifyNicknameActivity extends BaseActivity {
         params.put("user_id",user_id);
         params.put("nickname",name);
         Log.e("昵称修改--------", user_id + "----------" + name);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/nicknameedit", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/nicknameedit", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

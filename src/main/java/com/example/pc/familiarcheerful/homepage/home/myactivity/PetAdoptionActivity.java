@@ -301,7 +301,7 @@ public class PetAdoptionActivity extends BaseActivity implements View.OnClickLis
 
         MultipartBody multipartBody = builder.build();
         //创建Request
-        Request build = new Request.Builder().url("http://203.0.113.10/index.php/home/adopt/infopet").post(multipartBody).build();
+        Request build = new Request.Builder().url("https://203.0.113.10/index.php/home/adopt/infopet").post(multipartBody).build();
 
         //异步调用，并设置回调函数
         okHttpClient.newCall(build).enqueue(new Callback() {

@@ -147,7 +147,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
     private void GeRenXinXi() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/enter", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/enter", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -191,7 +191,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                                             .into(setUpImgTouxiang);
                                 } else {
                                     Glide.with(SetUpActivity.this)
-                                            .load("http://203.0.113.10/public/uploads/image/" + imgs)
+                                            .load("https://203.0.113.10/public/uploads/image/" + imgs)
                                             .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                                             .into(setUpImgTouxiang);
                                 }
@@ -210,7 +210,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", user_id);
         params.put("img", new File(path));
-        OkHttp3Utils.sendImage("", "http://203.0.113.10/index.php/home/login/imgedit", params, new Callback() {
+        OkHttp3Utils.sendImage("", "https://203.0.113.10/index.php/home/login/imgedit", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -249,7 +249,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
     private void TuiChu() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/reigstexit", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/reigstexit", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

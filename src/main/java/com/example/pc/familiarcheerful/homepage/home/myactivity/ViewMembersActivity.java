@@ -66,7 +66,7 @@ public class ViewMembersActivity extends BaseActivity {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/mermark/markunder ", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/mermark/markunder ", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -86,7 +86,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
     private void YuE() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/mark/markuser", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/mark/markuser", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -145,7 +145,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
     private void initYuE() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/mark/cashmark", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/mark/cashmark", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -190,7 +190,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
     private void YinHangKa() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/mark/markbanklst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/mark/markbanklst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

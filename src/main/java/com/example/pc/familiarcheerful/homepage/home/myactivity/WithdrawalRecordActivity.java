@@ -87,7 +87,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/mark/markbill", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/mark/markbill", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

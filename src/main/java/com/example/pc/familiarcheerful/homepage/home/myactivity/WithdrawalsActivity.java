@@ -200,7 +200,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 
         Log.e("提现金额", "TiXian: "+jine );
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/markcashuser", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/mark/markcashuser", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -68,7 +68,7 @@ public class AllFragment extends BaseFragment {
 
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderall", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderall", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

@@ -113,7 +113,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
         hashMap.put("user_id",user_id);
         hashMap.put("store_id",store_id);
         Log.e("待付款详情", "XiangQing: "+order_id+"-----------"+user_id + "+++++++++++"+store_id );
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdetail", hashMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderdetail", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 DetailsOfPendingPaymentActivity.this.runOnUiThread(new Runnable() {
@@ -259,7 +259,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
         Map<String, String> map = new HashMap<>();
         map.put("user_id",user_id);
         map.put("order_id",order_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdel", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderdel", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 DetailsOfPendingPaymentActivity.this.runOnUiThread(new Runnable() {
@@ -301,7 +301,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id",user_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", hashMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addresscll", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -338,7 +338,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
         hashMap.put("user_id",user_id);
         hashMap.put("id",huichuan_dizhi_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", hashMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addresscll", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 DetailsOfPendingPaymentActivity.this.runOnUiThread(new Runnable() {

@@ -71,7 +71,7 @@ public class PendingPaymentFragment extends BaseFragment {
     private void DaiFuKuan() {
         Map<String, String> parms = new HashMap<>();
         parms.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderpay", parms, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderpay", parms, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 final FragmentActivity current = getActivity();

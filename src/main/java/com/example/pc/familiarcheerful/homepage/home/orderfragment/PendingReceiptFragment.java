@@ -97,7 +97,7 @@ public class PendingReceiptFragment extends BaseFragment {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id", user_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/ordergoods", hashMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/ordergoods", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showFailure();
@@ -193,7 +193,7 @@ public class PendingReceiptFragment extends BaseFragment {
         parms.put("user_id", user_id);
         parms.put("order_id", order_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderrefund", parms, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderrefund", parms, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showFailure();
@@ -233,7 +233,7 @@ public class PendingReceiptFragment extends BaseFragment {
         Map<String, String> parms = new HashMap<>();
         parms.put("user_id", user_id);
         parms.put("id", order_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderconfirm", parms, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderconfirm", parms, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showFailure();

@@ -125,7 +125,7 @@ public class PendingReceiptViewOrdersActivity extends BaseActivity {
         map.put("user_id",user_id);
         map.put("store_id",store_id);
         Log.e("待收货详情", "XiangQing: "+order_id+"-----------"+user_id+"+++++++++++"+store_id );
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderdetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -425,7 +425,7 @@ public class PublishAnEvaluationActivity extends BaseActivity implements View.On
         builder.addFormDataPart("level", level);
         builder.addFormDataPart("status", publishAnEvaluationRgStatus);
         MultipartBody requestBody = builder.build();
-        String url = "http://203.0.113.1/index.php/home/order/addcomment";
+        String url = "https://203.0.113.1/index.php/home/order/addcomment";
         Request request = new Request.Builder().url(url).post(requestBody).build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {

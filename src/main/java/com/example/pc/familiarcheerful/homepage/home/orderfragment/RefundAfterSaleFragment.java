@@ -70,7 +70,7 @@ public class RefundAfterSaleFragment extends BaseFragment {
         //退款订单接口
         Map<String,String>map = new HashMap<>();
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/refundlst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/refundlst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 final FragmentActivity current = getActivity();

@@ -74,7 +74,7 @@ public class RefundDetailsActivity extends BaseActivity {
         Map<String,String>map = new HashMap<>();
         map.put("id",order_id);
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdetail", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderdetail", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -79,7 +79,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements View.On
         map.put("user_id",user_id);
         map.put("order_id",order_id);
         Log.e("接受订单id", "initData: "+order_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/ordersourcedeit", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/ordersourcedeit", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -134,7 +134,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements View.On
                                 serviceOrderDetailsTvTixing.setText("小型犬");
                             }
                             phone = data.getString("phone");
-                            Glide.with(ServiceOrderDetailsActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img")).into(serviceOrderDetailsImg);
+                            Glide.with(ServiceOrderDetailsActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img")).into(serviceOrderDetailsImg);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -87,7 +87,7 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
 
         // OkHttp runs this callback on a background thread, so every view update below is posted
         // to the UI thread.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/ordersourcedeit", params, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/ordersourcedeit", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -159,7 +159,7 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
 
                             //使用Glide加载网络图片方式
                             Glide.with(ServiceOrderPendingPaymentActivity.this)
-                                    .load("http://203.0.113.10/public/uploads/image/"+data.getString("img"))
+                                    .load("https://203.0.113.10/public/uploads/image/"+data.getString("img"))
                                     .into(serviceOrderPendingPaymentImg);
                         } catch (JSONException | NumberFormatException e) {
                             // Parse failures are only logged and the user sees no message.
@@ -227,7 +227,7 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
         Map<String,String> params = new HashMap<>();
         params.put("user_id", user_id);
         params.put("order_id", order_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdel", params, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderdel", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -116,7 +116,7 @@ public class ViewOrdersActivity extends BaseActivity {
         map.put("id", order_id);
         map.put("user_id", user_id);
         map.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/order/orderdetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/order/orderdetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ViewOrdersActivity.this.runOnUiThread(new Runnable() {

@@ -181,7 +181,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
         } else {
             map.put("user_id", user_id);
         }
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/circledetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/circledetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -227,7 +227,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
                                     if (imgs.equals("0") || imgs.equals("") || imgs.equals("null")) {
                                         Glide.with(DetailsOfFavouriteCircleActivity.this).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(detailsOfFavouriteCircleImgTouxiang);
                                     } else {
-                                        Glide.with(DetailsOfFavouriteCircleActivity.this).load("http://203.0.113.10/public/uploads/image/" + imgs).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(detailsOfFavouriteCircleImgTouxiang);
+                                        Glide.with(DetailsOfFavouriteCircleActivity.this).load("https://203.0.113.10/public/uploads/image/" + imgs).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(detailsOfFavouriteCircleImgTouxiang);
                                     }
                                 }
 
@@ -235,7 +235,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
                                 if ("1".equals(img_video)) {
                                     detailsOfFavouriteCircleBanner.setVisibility(View.GONE);
                                     detailsOfFavouriteCircleVideo.setVisibility(View.VISIBLE);
-                                    detailsOfFavouriteCircleVideo.setUp("http://203.0.113.10/public/uploads/image/" + data.getString("video"), 0, "");
+                                    detailsOfFavouriteCircleVideo.setUp("https://203.0.113.10/public/uploads/image/" + data.getString("video"), 0, "");
                                     detailsOfFavouriteCircleVideo.startVideo();
                                 } else {
                                     detailsOfFavouriteCircleVideo.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
                                     banners.clear();
                                     String[] split = data.getString("img").split(";");
                                     for (int i = 0; i < split.length; i++) {
-                                        banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                        banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                                     }
                                     detailsOfFavouriteCircleBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                                     detailsOfFavouriteCircleBanner.setImageLoader(new GlideImageLoader());
@@ -278,7 +278,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
     private void initPingLun() {
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/commentlst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/commentlst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -336,11 +336,11 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
         map.put("content", content);
         String url;
         if (type.equals("pinglun_one")) {
-            url = "http://203.0.113.10/index.php/home/circle/circleadd";
+            url = "https://203.0.113.10/index.php/home/circle/circleadd";
         } else {
             map.put("comment_id", comment_id);
             map.put("repuser_id", repuser_id);
-            url = "http://203.0.113.10/index.php/home/circle/replycomment";
+            url = "https://203.0.113.10/index.php/home/circle/replycomment";
         }
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override
@@ -391,7 +391,7 @@ public class DetailsOfFavouriteCircleActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/givelike", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/givelike", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

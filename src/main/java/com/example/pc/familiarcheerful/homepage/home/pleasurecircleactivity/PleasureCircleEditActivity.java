@@ -151,7 +151,7 @@ public class PleasureCircleEditActivity extends BaseActivity implements View.OnC
         requestBody.addFormDataPart("user_id", user_id);
         requestBody.addFormDataPart("content", content);
         MultipartBody multipartBody = requestBody.build();
-        String url = "http://203.0.113.10/index.php/home/circle/circlessbadd";
+        String url = "https://203.0.113.10/index.php/home/circle/circlessbadd";
         Request request = new Request.Builder().url(url).post(multipartBody).build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new okhttp3.Callback() {

@@ -82,7 +82,7 @@ public class PleasureCircleMessageActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", message_user_id);
         map.put("store_id", message_store_id.replace("[", "").replace("]", "").replaceAll("\"", ""));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/circle/newcirclelst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/circle/newcirclelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

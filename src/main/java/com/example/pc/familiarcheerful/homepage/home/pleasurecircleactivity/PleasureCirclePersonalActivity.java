@@ -129,7 +129,7 @@ public class PleasureCirclePersonalActivity extends BaseActivity {
         map.put("user_id",user_id);
         // Both callbacks run off the main thread, so all view and list changes go through
         // runOnUiThread.
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/circle/circleuser", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/circle/circleuser", map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         runOnUiThread(new Runnable() {

@@ -116,7 +116,7 @@ public class BusinessPetConfirmOrderActivity extends BaseActivity implements Vie
 
         image = getIntent().getStringExtra("image");
         String[] split = image.split(";");
-        Glide.with(this).load("http://203.0.113.10/public/uploads/image/" + split[0]).into(businessPetConfirmOrderShangpinImg);
+        Glide.with(this).load("https://203.0.113.10/public/uploads/image/" + split[0]).into(businessPetConfirmOrderShangpinImg);
 
 
         businessPetConfirmOrderRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -218,7 +218,7 @@ public class BusinessPetConfirmOrderActivity extends BaseActivity implements Vie
 
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", params, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addresscll", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -274,7 +274,7 @@ public class BusinessPetConfirmOrderActivity extends BaseActivity implements Vie
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
         params.put("id", huichuan_dizhi_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", params, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addresscll", params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

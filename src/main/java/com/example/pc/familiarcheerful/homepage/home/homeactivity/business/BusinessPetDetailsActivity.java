@@ -168,7 +168,7 @@ public class BusinessPetDetailsActivity extends BaseActivity {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/petdetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/petpay/petdetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -39,7 +39,7 @@ public class BusinessPetDetailsPictureFragment extends BaseFragment {
         Log.e("买卖宠物详情图片", "initViews: " + image);
         String[] split = image.split(";");
         for (int i = 0; i < split.length; i++) {
-            String s = "http://203.0.113.10/public/uploads/image/" + split[i];
+            String s = "https://203.0.113.10/public/uploads/image/" + split[i];
             banners.add(s);
         }
 

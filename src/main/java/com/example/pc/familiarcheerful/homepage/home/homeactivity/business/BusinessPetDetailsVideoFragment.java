@@ -31,7 +31,7 @@ public class BusinessPetDetailsVideoFragment extends BaseFragment {
         Bundle arguments = getArguments();
         String video = arguments.getString("video");
         Log.e("买卖宠物详情视频", "initViews: " + video);
-        String url = "http://203.0.113.10/public/uploads/image/" + video;
+        String url = "https://203.0.113.10/public/uploads/image/" + video;
         businessPetDetailsVideo.setUp(url, 0, "");
         businessPetDetailsVideo.startVideo();
     }

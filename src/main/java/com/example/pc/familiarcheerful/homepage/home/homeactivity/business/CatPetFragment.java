@@ -114,7 +114,7 @@ public class CatPetFragment extends BaseFragment {
     private void getData() {
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/petpay/petcatlst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/petpay/petcatlst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (getActivity() == null)

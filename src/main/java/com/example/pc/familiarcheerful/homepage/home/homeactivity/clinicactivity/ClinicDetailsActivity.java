@@ -126,7 +126,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
     private void TypeList() {
         Map<String, String> storemap = new HashMap<>();
         storemap.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/clinicsourcelst", storemap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/clinicsourcelst", storemap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -148,19 +148,19 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                                 currentPosition = i;
                                 if (dataBean.getId().equals("1")) {
                                     clinicDetailsTvFwname.setText("美容服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/sourcebeauty");
                                 } else if (dataBean.getId().equals("2")) {
                                     clinicDetailsTvFwname.setText("医疗服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinichos");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinichos");
                                 } else if (dataBean.getId().equals("3")) {
                                     clinicDetailsTvFwname.setText("宠物服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/cliniccare");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/cliniccare");
                                 } else if (dataBean.getId().equals("4")) {
                                     clinicDetailsTvFwname.setText("其他服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinicother");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinicother");
                                 } else if (dataBean.getId().equals("10")) {
                                     clinicDetailsTvFwname.setText("特惠服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/discountssource");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/discountssource");
                                 }
                                 Log.e("当前展示", "run: " + all.size() + dataBean.getId());
                                 break;
@@ -183,23 +183,23 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                                 if (clinicDetailsTypeBean.getData().get(position).getId().equals("1")) {
                                     clinicDetailsTvFwname.setText("美容服务");
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/sourcebeauty");
                                 } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("2")) {
                                     clinicDetailsTvFwname.setText("医疗服务");
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinichos");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinichos");
                                 } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("3")) {
                                     clinicDetailsTvFwname.setText("宠物服务");
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/cliniccare");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/cliniccare");
                                 } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("4")) {
                                     clinicDetailsTvFwname.setText("其他服务");
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinicother");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinicother");
                                 } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("10")) {
                                     clinicDetailsTvFwname.setText("特惠服务");
                                     fw_list.clear();
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/discountssource");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/discountssource");
                                 }
                             }
                         });
@@ -310,7 +310,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
     private void ZhenSuoPingJia() {
         Map<String, String> storemap = new HashMap<>();
         storemap.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/cliniccomment", storemap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/cliniccomment", storemap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -356,7 +356,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
     private void XiangQing() {
         Map<String, String> storemap = new HashMap<>();
         storemap.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/clinicdetail", storemap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/clinicdetail", storemap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -385,7 +385,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
                             phoneNumber = data.getString("phone");
                             String[] split = data.getString("img").split(";");
                             for (int i = 0; i < split.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                             }
                             clinicDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             clinicDetailsBanner.setImageLoader(new GlideImageLoader());
@@ -439,7 +439,7 @@ public class ClinicDetailsActivity extends BaseActivity implements View.OnClickL
     private void GengDuoPingJia() {
         Map<String, String> storemap = new HashMap<>();
         storemap.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/cliniccomment", storemap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/cliniccomment", storemap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -74,7 +74,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
     private void initData() {
         Map<String,String> prams = new HashMap<>();
         prams.put("store_id",store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/homedetail", prams, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/adopt/homedetail", prams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 FamilyDetailsActivity.this.runOnUiThread(new Runnable() {
@@ -110,7 +110,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                                 // URLs under the upload path. split drops trailing empty pieces.
                                 String[] split = imgs.split(";");
                                 for (int i = 0; i < split.length; i++) {
-                                    String s = "http://203.0.113.10/public/uploads/image/" + split[i];
+                                    String s = "https://203.0.113.10/public/uploads/image/" + split[i];
                                     // banners is only ever appended to, so each response adds its
                                     // images after any that are already there.
                                     banners.add(s);

@@ -121,7 +121,7 @@ public class NearbyFamiliesFragment extends BaseFragment {
     public void getData() {
         Map<String, String> prams = new HashMap<>();
         prams.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/nearhome", prams, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/adopt/nearhome", prams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 final FragmentActivity host = getActivity();

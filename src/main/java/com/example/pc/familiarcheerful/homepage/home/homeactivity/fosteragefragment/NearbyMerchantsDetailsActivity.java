@@ -112,7 +112,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
     private void PingJia() {
         Map<String, String> ping = new HashMap<>();
         ping.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/storecomment", ping, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/adopt/storecomment", ping, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -171,7 +171,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
     private void TypeList() {
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/clinicsourcelst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/clinicsourcelst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -198,22 +198,22 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
 
                                 if (dataBean.getId().equals("1")) {
                                     nearbyMerchantsDetailsTvFwname.setText("美容服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/sourcebeauty");
                                 } else if (dataBean.getId().equals("2")) {
                                     nearbyMerchantsDetailsTvFwname.setText("医疗服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinichos");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinichos");
 
                                 } else if (dataBean.getId().equals("3")) {
                                     nearbyMerchantsDetailsTvFwname.setText("宠物服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/cliniccare");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/cliniccare");
 
                                 } else if (dataBean.getId().equals("4")) {
                                     nearbyMerchantsDetailsTvFwname.setText("其他服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinicother");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinicother");
 
                                 } else if (dataBean.getId().equals("10")) {
                                     nearbyMerchantsDetailsTvFwname.setText("特惠服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/discountssource");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/discountssource");
                                 }
 
                                 Log.e("当前展示", "run: " + all.size() + dataBean.getId());
@@ -238,26 +238,26 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
                                     if (clinicDetailsTypeBean.getData().get(position).getId().equals("1")) {
                                         nearbyMerchantsDetailsTvFwname.setText("美容服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/sourcebeauty");
 
                                     } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("2")) {
                                         nearbyMerchantsDetailsTvFwname.setText("医疗服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/clinichos");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/clinichos");
 
                                     } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("3")) {
                                         nearbyMerchantsDetailsTvFwname.setText("宠物服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/cliniccare");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/cliniccare");
 
                                     } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("4")) {
                                         nearbyMerchantsDetailsTvFwname.setText("其他服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/clinicother");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/clinicother");
                                     } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("10")) {
                                         nearbyMerchantsDetailsTvFwname.setText("特惠服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/discountssource");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/discountssource");
                                     }
 
                                 } else {
@@ -382,7 +382,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
     private void XiangQing() {
         Map<String, String> xiangqing = new HashMap<>();
         xiangqing.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/storedetail", xiangqing, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/adopt/storedetail", xiangqing, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -416,7 +416,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
                             String img = data.getString("img");
                             String[] split = img.split(";");
                             for (int i = 0; i < split.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                             }
                             nearbyMerchantsDetailsBanner.setImageLoader(new GlideImageLoader());
                             nearbyMerchantsDetailsBanner.setImages(banners);
@@ -496,7 +496,7 @@ public class NearbyMerchantsDetailsActivity extends BaseActivity implements View
     private void GengDuoPingJia() {
         Map<String, String> gengduoping = new HashMap<>();
         gengduoping.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/storecomment", gengduoping, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/adopt/storecomment", gengduoping, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -118,7 +118,7 @@ public class NearbyMerchantsFragment extends BaseFragment {
         params.put("page", String.valueOf(pageNo));
         params.put("lng",longitude);
         params.put("lat",latitude);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/nearstore", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/adopt/nearstore", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 final Activity activity = getActivity();

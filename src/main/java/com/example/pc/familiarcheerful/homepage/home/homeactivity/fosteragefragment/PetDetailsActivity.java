@@ -87,7 +87,7 @@ public class PetDetailsActivity extends BaseActivity implements View.OnClickList
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("id", adoption_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/adopt/petdetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/adopt/petdetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -139,7 +139,7 @@ public class PetDetailsActivity extends BaseActivity implements View.OnClickList
                             String str = data.getString("img");
                             String[] split = str.split(";");
                             for (int i = 0; i < split.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                             }
                             // The loader, images and options are set before start(), which builds
                             // the pages from them.

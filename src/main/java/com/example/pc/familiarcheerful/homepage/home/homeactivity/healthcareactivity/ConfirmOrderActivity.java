@@ -156,7 +156,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
         shangpin_img = getIntent().getStringExtra("shangpin_img");
         String[] shangpin = shangpin_img.split(";");
-        Glide.with(ConfirmOrderActivity.this).load("http://203.0.113.1/public/uploads/image/" + shangpin[0]).into(confirmOrderShangpinImg);
+        Glide.with(ConfirmOrderActivity.this).load("https://203.0.113.1/public/uploads/image/" + shangpin[0]).into(confirmOrderShangpinImg);
 
         confirmOrderTvShangjiaName.setText(dianpu_name);
         confirmOrderShangpinTvName.setText(shangpin_name + "  " + shangpin_content);
@@ -215,7 +215,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         final HashMap<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
 
-        final String url = "http://203.0.113.1/index.php/home/login/addresscll";
+        final String url = "https://203.0.113.1/index.php/home/login/addresscll";
         OkHttp3Utils.doPost(url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -273,7 +273,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         final HashMap<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
         params.put("id", huichuan_dizhi_id);  //收货地址id
-        final String url = "http://203.0.113.1/index.php/home/login/addresscll";
+        final String url = "https://203.0.113.1/index.php/home/login/addresscll";
         OkHttp3Utils.doPost(url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -197,7 +197,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("user_id", user_id == null ? "" : user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/fooddetail", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/fooddetail", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -274,7 +274,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
                             //轮播图
                             String[] strs = rlObj.getString("img").split(";");
                             for (int i = 0; i < strs.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + strs[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + strs[i]);
                             }
                             //banner
                             detailsOfPetFoodBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
@@ -307,7 +307,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
 
     //为你推荐
     private void initData() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/foodcase", new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/foodcase", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -523,7 +523,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
         params.put("id", id);
         params.put("amout", String.valueOf(1));
         params.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/cartadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -560,7 +560,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
         params.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/collectadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -610,7 +610,7 @@ public class DetailsOfPetFoodActivity extends BaseActivity implements View.OnCli
         params.put("id", id);
         params.put("status", "3");
         Log.e("-------------", "ShangPinXiangQingPingJia: " + store_id + "--" + id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/foodcomment", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/foodcomment", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

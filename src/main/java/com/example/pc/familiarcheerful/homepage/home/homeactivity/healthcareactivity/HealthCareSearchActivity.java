@@ -144,7 +144,7 @@ public class HealthCareSearchActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("name", mText);
         map.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caresearch", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/caresearch", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

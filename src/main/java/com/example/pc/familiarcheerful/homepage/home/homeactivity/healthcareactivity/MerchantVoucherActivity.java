@@ -66,7 +66,7 @@ public class MerchantVoucherActivity extends BaseActivity {
         map.put("store_id", store_id);
         map.put("money", new DecimalFormat("0.00").format(money));
         map.put("box", "2");
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/chooseodds", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/chooseodds", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -126,7 +126,7 @@ public class MoreEvaluationActivity extends BaseActivity implements View.OnClick
             maps.put("status", status);
         }
         Log.e("-------------", "ShangPinXiangQingPingJia: " + store_id + "--" + id + "*******" + status);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/foodcomment", maps, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/foodcomment", maps, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

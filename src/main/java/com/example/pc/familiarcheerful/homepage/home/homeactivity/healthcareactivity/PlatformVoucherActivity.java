@@ -79,7 +79,7 @@ public class PlatformVoucherActivity extends BaseActivity {
         String format = df.format(money);
         params.put("money", format);  //支出金额
         params.put("box", "2");  //平台
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/chooseodds", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/chooseodds", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 PlatformVoucherActivity.this.runOnUiThread(new Runnable() {

@@ -101,7 +101,7 @@ public class ProductDetailMoreEvaluationActivity extends BaseActivity implements
         params.put("status", status);
         final String requestStatus = status;
         final ZLoadingDialog requestDialog = dialog;
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/carecomment", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/carecomment", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProductDetailMoreEvaluationActivity.this.runOnUiThread(new Runnable() {

@@ -179,7 +179,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         map.put("store_id", store_id);
         map.put("status", "3");
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/carecomment", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/carecomment", map, new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -243,7 +243,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         map.put("id", id);
         map.put("store_id", store_id);
         map.put("user_id", user_id == null ? "" : user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caredetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/caredetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showLoadFailure();
@@ -288,7 +288,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                             String[] split = img.split(";");
 
                             for (int i = 0; i < split.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                             }
                             //设置banner样式
                             productDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
@@ -326,7 +326,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void initData() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/caresect", new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/caresect", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showLoadFailure();
@@ -517,7 +517,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         map.put("store_id", store_id);
         map.put("amout", String.valueOf(1));
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProductDetailsActivity.this.runOnUiThread(new Runnable() {
@@ -556,7 +556,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         map.put("user_id", user_id);
         map.put("id", id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/collectadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProductDetailsActivity.this.runOnUiThread(new Runnable() {

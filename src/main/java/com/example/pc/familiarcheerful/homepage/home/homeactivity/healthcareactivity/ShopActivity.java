@@ -92,7 +92,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener{
         // arrives; if the header answers later, it rebuilds the adapter with them.
         initXiangQing();
         // Initial list comes from the same endpoint as the 综合 tab.
-        String url = "http://203.0.113.10/index.php/home/home/storedetail";
+        String url = "https://203.0.113.10/index.php/home/home/storedetail";
         XiaoLiang(url);
         shopImgBack.setOnClickListener(this);
         shopRbZonghe.setOnClickListener(this);
@@ -104,7 +104,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener{
     private void initXiangQing() {
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/store", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/store", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -152,7 +152,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.shop_rb_zonghe:          //综合
                 if (NetWorkUtils.isNetWorkAvailable(this)) {
-                    XiaoLiang("http://203.0.113.10/index.php/home/home/storedetail");
+                    XiaoLiang("https://203.0.113.10/index.php/home/home/storedetail");
                 } else {
                     Toast.makeText(this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
@@ -160,7 +160,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.shop_rb_xiaoliang:          //销量
                 if (NetWorkUtils.isNetWorkAvailable(this)) {
-                    XiaoLiang("http://203.0.113.10/index.php/home/home/storesales");
+                    XiaoLiang("https://203.0.113.10/index.php/home/home/storesales");
                 } else {
                     Toast.makeText(this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
@@ -168,7 +168,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.shop_rb_xinpin:           //新品
                 if (NetWorkUtils.isNetWorkAvailable(this)) {
-                    XiaoLiang("http://203.0.113.10/index.php/home/home/storenew");
+                    XiaoLiang("https://203.0.113.10/index.php/home/home/storenew");
                 } else {
                     Toast.makeText(this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
@@ -176,7 +176,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.shop_rb_jiage:           //价格
                 if (NetWorkUtils.isNetWorkAvailable(this)) {
-                    XiaoLiang("http://203.0.113.10/index.php/home/home/storeprice");
+                    XiaoLiang("https://203.0.113.10/index.php/home/home/storeprice");
                 } else {
                     Toast.makeText(this, "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }

@@ -121,7 +121,7 @@ public class ShopCouponActivity extends BaseActivity {
         map.put("store_id",store_id);
         // Only store_id is sent. A failed request shows a short message and leaves the list as it
         // is.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/detaildiscount", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/detaildiscount", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -201,7 +201,7 @@ public class ShopCouponActivity extends BaseActivity {
         Map<String,String> map = new HashMap<>();
         map.put("store_id",store_id);
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/detailcounts", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/detailcounts", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -76,7 +76,7 @@ public class ShopPreferentialActivity extends BaseActivity {
     private void initData() {
         Map<String,String> map = new HashMap<>();
         map.put("store_id",store_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/discountsshop", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/discountsshop", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("店铺内特惠商品", "onFailure: ", e);

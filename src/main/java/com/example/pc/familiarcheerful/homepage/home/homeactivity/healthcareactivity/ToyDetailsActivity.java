@@ -173,7 +173,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         map.put("id", id);
         map.put("store_id", store_id);
         map.put("status", "3");
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toycomment", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/care/toycomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -231,7 +231,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         map.put("id", id);
         map.put("store_id", store_id);
         map.put("user_id", user_id == null ? "" : user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toydetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/care/toydetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -270,7 +270,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
                             shangpin_img = jsonObject.getString("img");
                             String[] split = shangpin_img.split(";");
                             for (int i = 0; i < split.length; i++) {
-                                banners.add("http://203.0.113.1/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.1/public/uploads/image/" + split[i]);
                             }
                             toyDetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             toyDetailsBanner.setImageLoader(new GlideImageLoader());
@@ -298,7 +298,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initData() {
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toysace", new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/care/toysace", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -489,7 +489,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/collectadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/shopcart/collectadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showRequestFailed();
@@ -530,7 +530,7 @@ public class ToyDetailsActivity extends BaseActivity implements View.OnClickList
         map.put("id", id);
         map.put("store_id", store_id);
         map.put("amout", String.valueOf(1));
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/shopcart/cartadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/shopcart/cartadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showRequestFailed();

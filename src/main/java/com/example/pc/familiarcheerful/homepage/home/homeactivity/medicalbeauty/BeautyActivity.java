@@ -137,7 +137,7 @@ public class BeautyActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         // The page goes as a decimal string form field. For example, pageNo 3 is sent as page=3.
         map.put("page",String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/beautylst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/beautylst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

@@ -120,7 +120,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
 
     //详情
     private void XiangQing() {
-        String url = "http://203.0.113.10/index.php/home/clinic/lifehalldetail";
+        String url = "https://203.0.113.10/index.php/home/clinic/lifehalldetail";
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         OkHttp3Utils.doPost(url, map, new Callback() {
@@ -152,7 +152,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
                             phoneNumber = data.getString("phone");
                             String[] split = data.getString("img").split(";");
                             for (int i = 0; i < split.length; i++) {
-                                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                             }
                             beautyDetailsBanner.setImageLoader(new GlideImageLoader());
                             beautyDetailsBanner.setImages(banners);
@@ -178,7 +178,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
 
     //服务类型列表
     private void TypeList() {
-        String url = "http://203.0.113.10/index.php/home/clinic/clinicsourcelst";
+        String url = "https://203.0.113.10/index.php/home/clinic/clinicsourcelst";
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         OkHttp3Utils.doPost(url, map, new Callback() {
@@ -206,19 +206,19 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
                                 currentPosition = i;
                                 if (dataBean.getId().equals("1")) {
                                     beautyDetailsTvFwname.setText("美容服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/sourcebeauty");
                                 } else if (dataBean.getId().equals("2")) {
                                     beautyDetailsTvFwname.setText("医疗服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinichos");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinichos");
                                 } else if (dataBean.getId().equals("3")) {
                                     beautyDetailsTvFwname.setText("宠物服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/cliniccare");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/cliniccare");
                                 } else if (dataBean.getId().equals("4")) {
                                     beautyDetailsTvFwname.setText("其他服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/clinicother");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/clinicother");
                                 }else if (dataBean.getId().equals("10")) {
                                     beautyDetailsTvFwname.setText("特惠服务");
-                                    BeautyServices("http://203.0.113.10/index.php/home/clinic/discountssource");
+                                    BeautyServices("https://203.0.113.10/index.php/home/clinic/discountssource");
                                 }
                                 Log.e("当前展示", "run: "+all.size()+dataBean.getId() );
                                 break;
@@ -244,23 +244,23 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
                                     if (clinicDetailsTypeBean.getData().get(position).getId().equals("1")) {
                                         beautyDetailsTvFwname.setText("美容服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/sourcebeauty");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/sourcebeauty");
                                     } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("2")) {
                                         beautyDetailsTvFwname.setText("医疗服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/clinichos");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/clinichos");
                                     } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("3")) {
                                         beautyDetailsTvFwname.setText("宠物服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/cliniccare");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/cliniccare");
                                     } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("4")) {
                                         beautyDetailsTvFwname.setText("其他服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/clinicother");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/clinicother");
                                     } else if (clinicDetailsTypeBean.getData().get(position).getId().equals("10")) {
                                         beautyDetailsTvFwname.setText("特惠服务");
                                         fw_list.clear();
-                                        BeautyServices("http://203.0.113.10/index.php/home/clinic/discountssource");
+                                        BeautyServices("https://203.0.113.10/index.php/home/clinic/discountssource");
                                     }
 
                                 }else{
@@ -381,7 +381,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
 
     //评价
     private void PingJia() {
-        String url = "http://203.0.113.10/index.php/home/clinic/lifehallcom";
+        String url = "https://203.0.113.10/index.php/home/clinic/lifehallcom";
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         OkHttp3Utils.doPost(url, map, new Callback() {
@@ -493,7 +493,7 @@ public class BeautyDetailsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void GengDuoPingJia() {
-        String url = "http://203.0.113.10/index.php/home/clinic/lifehallcom";
+        String url = "https://203.0.113.10/index.php/home/clinic/lifehallcom";
         Map<String, String> map = new HashMap<>();
         map.put("store_id", store_id);
         OkHttp3Utils.doPost(url, map, new Callback() {

@@ -141,7 +141,7 @@ public class LivingMuseumActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("page",String.valueOf(pageNo));
         //获取生活馆列表
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/clinic/lifehalllst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/clinic/lifehalllst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

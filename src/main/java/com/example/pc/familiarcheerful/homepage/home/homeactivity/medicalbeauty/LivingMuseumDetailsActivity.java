@@ -148,7 +148,7 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
 
     //详情
     private void XiangQing() {
-        String json_url = "http://203.0.113.10/index.php/home/clinic/lifehalldetail";
+        String json_url = "https://203.0.113.10/index.php/home/clinic/lifehalldetail";
         Map<String, String> params = new HashMap<>();
         params.put("store_id", store_id);
         OkHttp3Utils.doPost(json_url, params, new Callback() {
@@ -192,7 +192,7 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
                             for (int i = 0; i < split.length; i++) {
                                 // banners is never cleared, so this parse must run once per screen
                                 // or the slides repeat.
-                                banners.add("http://203.0.113.10/public/uploads/image/" + split[i]);
+                                banners.add("https://203.0.113.10/public/uploads/image/" + split[i]);
                             }
                             //轮播
                             livingMuseumDetailsBanner.setImageLoader(new GlideImageLoader());
@@ -218,7 +218,7 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
     private void TypeList() {
         Map<String, String> params = new HashMap<>();
         params.put("store_id", store_id);
-        String json_url = "http://203.0.113.10/index.php/home/clinic/clinicsourcelst";
+        String json_url = "https://203.0.113.10/index.php/home/clinic/clinicsourcelst";
         OkHttp3Utils.doPost(json_url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -251,23 +251,23 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
                                 //默认展示第一条商品列表
                                 if (dataBean.getId().equals("1")) {
                                     livingMuseumDetailsTvFwname.setText("美容服务");
-                                    String beauty_url = "http://203.0.113.10/index.php/home/clinic/sourcebeauty";
+                                    String beauty_url = "https://203.0.113.10/index.php/home/clinic/sourcebeauty";
                                     BeautyServices(beauty_url);
                                 } else if (dataBean.getId().equals("2")) {
                                     livingMuseumDetailsTvFwname.setText("护理服务");
-                                    String hlfw_url = "http://203.0.113.10/index.php/home/clinic/clinichos";
+                                    String hlfw_url = "https://203.0.113.10/index.php/home/clinic/clinichos";
                                     BeautyServices(hlfw_url);
                                 } else if (dataBean.getId().equals("3")) {
                                     livingMuseumDetailsTvFwname.setText("宠物服务");
-                                    String chongwu_url = "http://203.0.113.10/index.php/home/clinic/cliniccare";
+                                    String chongwu_url = "https://203.0.113.10/index.php/home/clinic/cliniccare";
                                     BeautyServices(chongwu_url);
                                 } else if (dataBean.getId().equals("4")) {
                                     livingMuseumDetailsTvFwname.setText("其他服务");
-                                    String other_url = "http://203.0.113.10/index.php/home/clinic/clinicother";
+                                    String other_url = "https://203.0.113.10/index.php/home/clinic/clinicother";
                                     BeautyServices(other_url);
                                 } else if (dataBean.getId().equals("10")) {
                                     livingMuseumDetailsTvFwname.setText("特惠服务");
-                                    String texiao_url = "http://203.0.113.10/index.php/home/clinic/discountssource";
+                                    String texiao_url = "https://203.0.113.10/index.php/home/clinic/discountssource";
                                     BeautyServices(texiao_url);
                                 }
                                 break;
@@ -302,27 +302,27 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
                                         // BeautyServices only appends to fw_list, so the list is
                                         // emptied before each new category is requested.
                                         fw_list.clear();
-                                        String beauty_url = "http://203.0.113.10/index.php/home/clinic/sourcebeauty";
+                                        String beauty_url = "https://203.0.113.10/index.php/home/clinic/sourcebeauty";
                                         BeautyServices(beauty_url);
                                     } else if (clinicDetailsTypeBean.getData().get(a).getId().equals("2")) {
                                         livingMuseumDetailsTvFwname.setText("护理服务");
                                         fw_list.clear();
-                                        String hlfw_url = "http://203.0.113.10/index.php/home/clinic/clinichos";
+                                        String hlfw_url = "https://203.0.113.10/index.php/home/clinic/clinichos";
                                         BeautyServices(hlfw_url);
                                     } else if (clinicDetailsTypeBean.getData().get(a).getId().equals("3")) {
                                         livingMuseumDetailsTvFwname.setText("宠物服务");
                                         fw_list.clear();
-                                        String chongwu_url = "http://203.0.113.10/index.php/home/clinic/cliniccare";
+                                        String chongwu_url = "https://203.0.113.10/index.php/home/clinic/cliniccare";
                                         BeautyServices(chongwu_url);
                                     } else if (clinicDetailsTypeBean.getData().get(a).getId().equals("4")) {
                                         livingMuseumDetailsTvFwname.setText("其他服务");
                                         fw_list.clear();
-                                        String other_url = "http://203.0.113.10/index.php/home/clinic/clinicother";
+                                        String other_url = "https://203.0.113.10/index.php/home/clinic/clinicother";
                                         BeautyServices(other_url);
                                     } else if (clinicDetailsTypeBean.getData().get(a).getId().equals("10")) {
                                         livingMuseumDetailsTvFwname.setText("特惠服务");
                                         fw_list.clear();
-                                        String texiao_url = "http://203.0.113.10/index.php/home/clinic/discountssource";
+                                        String texiao_url = "https://203.0.113.10/index.php/home/clinic/discountssource";
                                         BeautyServices(texiao_url);
                                     }
                                 } else {
@@ -469,7 +469,7 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
 
     //评价
     private void PingJia() {
-        String service_url = "http://203.0.113.10/index.php/home/clinic/lifehallcom";
+        String service_url = "https://203.0.113.10/index.php/home/clinic/lifehallcom";
         Map<String, String> params = new HashMap<>();
         params.put("store_id", store_id);
         OkHttp3Utils.doPost(service_url, params, new Callback() {
@@ -585,7 +585,7 @@ public class LivingMuseumDetailsActivity extends BaseActivity implements View.On
 
     //更多评价链接网络
     private void GengDuoPingJia() {
-        String service_url = "http://203.0.113.10/index.php/home/clinic/lifehallcom";
+        String service_url = "https://203.0.113.10/index.php/home/clinic/lifehallcom";
         Map<String, String> params = new HashMap<>();
         params.put("store_id", store_id);
         OkHttp3Utils.doPost(service_url, params, new Callback() {

@@ -151,7 +151,7 @@ public class MedicalBeautySearchActivity extends BaseActivity {
         map.put("name", mText);
         map.put("page", String.valueOf(pageNo));
         final int generation = searchGeneration;
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/searchstore",
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/searchstore",
                 map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

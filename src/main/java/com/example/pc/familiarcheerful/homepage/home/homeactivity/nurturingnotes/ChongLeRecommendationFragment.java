@@ -79,7 +79,7 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
         chongLeRecommendationCrawlTv.setOnClickListener(this);
         chongLeRecommendationBirdTv.setOnClickListener(this);
         //加载数据
-        getData("http://203.0.113.1/index.php/home/article/articleglst");
+        getData("https://203.0.113.1/index.php/home/article/articleglst");
         //初始化RecyclerView
         initRv();
     }
@@ -104,15 +104,15 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
                 // dropped above.
                 pageNo = 1;
                 if (recommendation == 1) {
-                    getData("http://203.0.113.1/index.php/home/article/articleglst");
+                    getData("https://203.0.113.1/index.php/home/article/articleglst");
                 } else if (recommendation == 2) {
-                    getData("http://203.0.113.1/index.php/home/article/articleclst");
+                    getData("https://203.0.113.1/index.php/home/article/articleclst");
                 } else if (recommendation == 3) {
-                    getData("http://203.0.113.1/index.php/home/article/articleslst");
+                    getData("https://203.0.113.1/index.php/home/article/articleslst");
                 } else if (recommendation == 4) {
-                    getData("http://203.0.113.1/index.php/home/article/articleplst");
+                    getData("https://203.0.113.1/index.php/home/article/articleplst");
                 } else if (recommendation == 5) {
-                    getData("http://203.0.113.1/index.php/home/article/articleflst");
+                    getData("https://203.0.113.1/index.php/home/article/articleflst");
                 }
             }
         });
@@ -122,15 +122,15 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
                 //上拉加载
                 pageNo += 1;
                 if (recommendation == 1) {
-                    getData("http://203.0.113.1/index.php/home/article/articleglst");
+                    getData("https://203.0.113.1/index.php/home/article/articleglst");
                 } else if (recommendation == 2) {
-                    getData("http://203.0.113.1/index.php/home/article/articleclst");
+                    getData("https://203.0.113.1/index.php/home/article/articleclst");
                 } else if (recommendation == 3) {
-                    getData("http://203.0.113.1/index.php/home/article/articleslst");
+                    getData("https://203.0.113.1/index.php/home/article/articleslst");
                 } else if (recommendation == 4) {
-                    getData("http://203.0.113.1/index.php/home/article/articleplst");
+                    getData("https://203.0.113.1/index.php/home/article/articleplst");
                 } else if (recommendation == 5) {
-                    getData("http://203.0.113.1/index.php/home/article/articleflst");
+                    getData("https://203.0.113.1/index.php/home/article/articleflst");
                 }
             }
         });
@@ -181,7 +181,7 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
                 recommendation = 1;
                 data.clear();
                 pageNo = 1;
-                getData("http://203.0.113.1/index.php/home/article/articleglst");
+                getData("https://203.0.113.1/index.php/home/article/articleglst");
                 break;
             case R.id.chong_le_recommendation_cat_tv:
                 chongLeRecommendationCatTv.setBackgroundResource(R.mipmap.recommendation_xzbj);
@@ -189,7 +189,7 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
                 recommendation = 2;
                 data.clear();
                 pageNo = 1;
-                getData("http://203.0.113.1/index.php/home/article/articleclst");
+                getData("https://203.0.113.1/index.php/home/article/articleclst");
                 break;
             case R.id.chong_le_recommendation_aquatic_tv:
                 chongLeRecommendationAquaticTv.setBackgroundResource(R.mipmap.recommendation_xzbj);
@@ -197,7 +197,7 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
                 recommendation = 3;
                 data.clear();
                 pageNo = 1;
-                getData("http://203.0.113.1/index.php/home/article/articleslst");
+                getData("https://203.0.113.1/index.php/home/article/articleslst");
                 break;
             case R.id.chong_le_recommendation_Crawl_tv:
                 chongLeRecommendationCrawlTv.setBackgroundResource(R.mipmap.recommendation_xzbj);
@@ -205,7 +205,7 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
                 recommendation = 4;
                 data.clear();
                 pageNo = 1;
-                getData("http://203.0.113.1/index.php/home/article/articleplst");
+                getData("https://203.0.113.1/index.php/home/article/articleplst");
                 break;
             case R.id.chong_le_recommendation_Bird_tv:
                 chongLeRecommendationBirdTv.setBackgroundResource(R.mipmap.recommendation_xzbj);
@@ -213,7 +213,7 @@ public class ChongLeRecommendationFragment extends BaseFragment implements View.
                 recommendation = 5;
                 data.clear();
                 pageNo = 1;
-                getData("http://203.0.113.1/index.php/home/article/articleflst");
+                getData("https://203.0.113.1/index.php/home/article/articleflst");
                 break;
         }
     }

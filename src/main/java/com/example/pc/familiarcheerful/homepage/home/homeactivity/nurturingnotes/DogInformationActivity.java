@@ -169,7 +169,7 @@ public class DogInformationActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         // The callback runs on an OkHttp worker thread, not the main thread.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/article/articledetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/article/articledetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -311,7 +311,7 @@ public class DogInformationActivity extends BaseActivity {
                                 // directory. For example, "a.jpg" loads the prefix followed by
                                 // "a.jpg". Glide.with(this activity) ties the load to this
                                 // activity's lifecycle.
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img")).into(chongleInformationImg1);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img")).into(chongleInformationImg1);
                             }else {
                                 chongleInformationImg1.setVisibility(View.GONE);
                             }
@@ -320,85 +320,85 @@ public class DogInformationActivity extends BaseActivity {
                             // n.
                             if (data1.getString("img2") != null && !data1.getString("img2").equals("")&& !data1.getString("img2").equals("null")){
                                 chongleInformationImg2.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img2")).into(chongleInformationImg2);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img2")).into(chongleInformationImg2);
                             }else {
                                 chongleInformationImg2.setVisibility(View.GONE);
                             }
                             if (data1.getString("img3") != null && !data1.getString("img3").equals("")&& !data1.getString("img3").equals("null")){
                                 chongleInformationImg3.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img3")).into(chongleInformationImg3);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img3")).into(chongleInformationImg3);
                             }else {
                                 chongleInformationImg3.setVisibility(View.GONE);
                             }
                             if (data1.getString("img4") != null && !data1.getString("img4").equals("")&& !data1.getString("img4").equals("null")){
                                 chongleInformationImg4.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img4")).into(chongleInformationImg4);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img4")).into(chongleInformationImg4);
                             }else {
                                 chongleInformationImg4.setVisibility(View.GONE);
                             }
                             if (data1.getString("img5") != null && !data1.getString("img5").equals("")&& !data1.getString("img5").equals("null")){
                                 chongleInformationImg5.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img5")).into(chongleInformationImg5);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img5")).into(chongleInformationImg5);
                             }else {
                                 chongleInformationImg5.setVisibility(View.GONE);
                             }
                             if (data1.getString("img6") != null && !data1.getString("img6").equals("")&& !data1.getString("img6").equals("null")){
                                 chongleInformationImg6.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img6")).into(chongleInformationImg6);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img6")).into(chongleInformationImg6);
                             }else {
                                 chongleInformationImg6.setVisibility(View.GONE);
                             }
                             if (data1.getString("img7") != null && !data1.getString("img7").equals("")&& !data1.getString("img7").equals("null")){
                                 chongleInformationImg7.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img7")).into(chongleInformationImg7);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img7")).into(chongleInformationImg7);
                             }else {
                                 chongleInformationImg7.setVisibility(View.GONE);
                             }
                             if (data1.getString("img8") != null && !data1.getString("img8").equals("")&& !data1.getString("img8").equals("null")){
                                 chongleInformationImg8.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img8")).into(chongleInformationImg8);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img8")).into(chongleInformationImg8);
                             }else {
                                 chongleInformationImg8.setVisibility(View.GONE);
                             }
                             if (data1.getString("img9") != null && !data1.getString("img9").equals("")&& !data1.getString("img9").equals("null")){
                                 chongleInformationImg9.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img9")).into(chongleInformationImg9);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img9")).into(chongleInformationImg9);
                             }else {
                                 chongleInformationImg9.setVisibility(View.GONE);
                             }
                             if (data1.getString("img10") != null && !data1.getString("img10").equals("")&& !data1.getString("img10").equals("null")){
                                 chongleInformationImg10.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img10")).into(chongleInformationImg10);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img10")).into(chongleInformationImg10);
                             }else {
                                 chongleInformationImg10.setVisibility(View.GONE);
                             }
                             if (data1.getString("img11") != null && !data1.getString("img11").equals("")&& !data1.getString("img11").equals("null")){
                                 chongleInformationImg11.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img11")).into(chongleInformationImg11);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img11")).into(chongleInformationImg11);
                             }else {
                                 chongleInformationImg11.setVisibility(View.GONE);
                             }
                             if (data1.getString("img12") != null && !data1.getString("img12").equals("")&& !data1.getString("img12").equals("null")){
                                 chongleInformationImg12.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img12")).into(chongleInformationImg12);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img12")).into(chongleInformationImg12);
                             }else {
                                 chongleInformationImg12.setVisibility(View.GONE);
                             }
                             if (data1.getString("img13") != null && !data1.getString("img13").equals("")&& !data1.getString("img13").equals("null")){
                                 chongleInformationImg13.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img13")).into(chongleInformationImg13);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img13")).into(chongleInformationImg13);
                             }else {
                                 chongleInformationImg13.setVisibility(View.GONE);
                             }
                             if (data1.getString("img14") != null && !data1.getString("img14").equals("")&& !data1.getString("img14").equals("null")){
                                 chongleInformationImg14.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img14")).into(chongleInformationImg14);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img14")).into(chongleInformationImg14);
                             }else {
                                 chongleInformationImg14.setVisibility(View.GONE);
                             }
                             if (data1.getString("img15") != null && !data1.getString("img15").equals("")&& !data1.getString("img15").equals("null")){
                                 chongleInformationImg15.setVisibility(View.VISIBLE);
-                                Glide.with(DogInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data1.getString("img15")).into(chongleInformationImg15);
+                                Glide.with(DogInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data1.getString("img15")).into(chongleInformationImg15);
                             }else {
                                 chongleInformationImg15.setVisibility(View.GONE);
                             }

@@ -143,7 +143,7 @@ public class GrowthRecordEditActivity extends BaseActivity implements View.OnCli
         requestBody.addFormDataPart("user_id", user_id);
         requestBody.addFormDataPart("content", content);
         MultipartBody multipartBody = requestBody.build();
-        Request request = new Request.Builder().url("http://203.0.113.10/index.php/home/record/recordadd").post(multipartBody).build();
+        Request request = new Request.Builder().url("https://203.0.113.10/index.php/home/record/recordadd").post(multipartBody).build();
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

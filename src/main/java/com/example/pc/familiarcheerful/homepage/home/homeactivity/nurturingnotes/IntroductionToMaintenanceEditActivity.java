@@ -703,7 +703,7 @@ public class IntroductionToMaintenanceEditActivity extends BaseActivity implemen
 
         //构建文件上传请求
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/index.php/home/article/articleadd")
+                .url("https://203.0.113.10/index.php/home/article/articleadd")
                 .post(body)
                 .build();
         //异步请求回复

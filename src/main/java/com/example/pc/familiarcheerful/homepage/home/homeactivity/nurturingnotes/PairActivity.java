@@ -80,7 +80,7 @@ public class PairActivity extends BaseActivity {
     private void initData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/pair/pairuser", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/pair/pairuser", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

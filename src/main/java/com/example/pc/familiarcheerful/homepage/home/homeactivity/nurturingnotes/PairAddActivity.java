@@ -249,7 +249,7 @@ public class PairAddActivity extends BaseActivity implements View.OnClickListene
             requestBody.addFormDataPart("contail",CW_jianjie);
             Log.e("添加配对宠物---", "BaoCun: " + CW_jiage);
             MultipartBody multipartBody = requestBody.build();
-            String url = "http://203.0.113.1/index.php/home/pair/pairadd";
+            String url = "https://203.0.113.1/index.php/home/pair/pairadd";
             Request request = new Request.Builder().url(url).post(multipartBody).build();
             Call call = okHttpClient.newCall(request);
             // OkHttp runs these callbacks on a background thread.

@@ -128,7 +128,7 @@ public class PairDetailsActivity extends BaseActivity {
     private void XiangQing() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("id",id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/pair/pairdetail", hashMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/pair/pairdetail", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -183,7 +183,7 @@ public class PairDetailsActivity extends BaseActivity {
                                 String[] split = image.split(";");
                                 banners.clear();
                                 for (int i=0;i<split.length;i++){
-                                    banners.add("http://203.0.113.1/public/uploads/image/"+split[i]);
+                                    banners.add("https://203.0.113.1/public/uploads/image/"+split[i]);
                                 }
                                 pairDetailsBanner.setImageLoader(new GlideImageLoader());
                                 pairDetailsBanner.setImages(banners);
@@ -204,7 +204,7 @@ public class PairDetailsActivity extends BaseActivity {
     private void PingJia() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("id",id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/pair/paircommnet", hashMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/pair/paircommnet", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

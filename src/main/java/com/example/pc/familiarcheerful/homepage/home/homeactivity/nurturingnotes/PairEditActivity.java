@@ -218,7 +218,7 @@ public class PairEditActivity extends BaseActivity implements View.OnClickListen
         requestBody.addFormDataPart("contail", CW_contail);
         Log.e("编辑配对宠物---", "BaoCun: " + image);
         MultipartBody body = requestBody.build();
-        Request request = new Request.Builder().url("http://203.0.113.1/index.php/home/pair/pairuseredit").post(body).build();
+        Request request = new Request.Builder().url("https://203.0.113.1/index.php/home/pair/pairuseredit").post(body).build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -262,7 +262,7 @@ public class PairEditActivity extends BaseActivity implements View.OnClickListen
         HashMap<String, String> map= new HashMap<>();
         map.put("user_id",user_id);
         map.put("id",id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/pair/pairuserdel", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/pair/pairuserdel", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

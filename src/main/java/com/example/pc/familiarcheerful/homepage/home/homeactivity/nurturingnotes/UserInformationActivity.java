@@ -129,7 +129,7 @@ public class UserInformationActivity extends BaseActivity {
             params.put("id",id);
         // The reply arrives in the callback, not as a return value, so nothing below runs until
         // the request finishes.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/article/articledetail", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/article/articledetail", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -270,7 +270,7 @@ public class UserInformationActivity extends BaseActivity {
                                 // relative to that folder: "a.jpg" makes the URL end in
                                 // image/a.jpg. Glide ties the load to this activity, so it follows
                                 // the activity's lifecycle.
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img")).into(userInformationImg1);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img")).into(userInformationImg1);
                             }
                             // Same hide-or-load rule as the first image, applied to "img2" and the
                             // second image view.
@@ -278,85 +278,85 @@ public class UserInformationActivity extends BaseActivity {
                                 userInformationImg2.setVisibility(View.GONE);
                             }else {
                                 userInformationImg2.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img2")).into(userInformationImg2);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img2")).into(userInformationImg2);
                             }
                             if(data.getString("img3") == null || data.getString("img3").equals("") || data.getString("img3").equals("null")){
                                 userInformationImg3.setVisibility(View.GONE);
                             }else {
                                 userInformationImg3.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img3")).into(userInformationImg3);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img3")).into(userInformationImg3);
                             }
                             if(data.getString("img4") == null  || data.getString("img4").equals("") || data.getString("img4").equals("null")){
                                 userInformationImg4.setVisibility(View.GONE);
                             }else {
                                 userInformationImg4.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img4")).into(userInformationImg4);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img4")).into(userInformationImg4);
                             }
                             if(data.getString("img5") == null  || data.getString("img5").equals("")  || data.getString("img5").equals("null")){
                                 userInformationImg5.setVisibility(View.GONE);
                             }else {
                                 userInformationImg5.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img5")).into(userInformationImg5);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img5")).into(userInformationImg5);
                             }
                             if(data.getString("img6") == null  || data.getString("img6").equals("")  || data.getString("img6").equals("null")){
                                 userInformationImg6.setVisibility(View.GONE);
                             }else {
                                 userInformationImg6.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img6")).into(userInformationImg6);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img6")).into(userInformationImg6);
                             }
                             if(data.getString("img7") == null || data.getString("img7").equals("")  || data.getString("img7").equals("null")){
                                 userInformationImg7.setVisibility(View.GONE);
                             }else {
                                 userInformationImg7.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img7")).into(userInformationImg7);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img7")).into(userInformationImg7);
                             }
                             if(data.getString("img8") == null || data.getString("img8").equals("")  || data.getString("img8").equals("null")){
                                 userInformationImg8.setVisibility(View.GONE);
                             }else {
                                 userInformationImg8.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img8")).into(userInformationImg8);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img8")).into(userInformationImg8);
                             }
                             if(data.getString("img9") == null || data.getString("img9").equals("")  || data.getString("img9").equals("null")){
                                 userInformationImg9.setVisibility(View.GONE);
                             }else {
                                 userInformationImg9.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img9")).into(userInformationImg9);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img9")).into(userInformationImg9);
                             }
                             if(data.getString("img10") == null || data.getString("img10").equals("")  || data.getString("img10").equals("null")){
                                 userInformationImg10.setVisibility(View.GONE);
                             }else {
                                 userInformationImg10.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img10")).into(userInformationImg10);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img10")).into(userInformationImg10);
                             }
                             if(data.getString("img11") == null || data.getString("img11").equals("")  || data.getString("img11").equals("null")){
                                 userInformationImg11.setVisibility(View.GONE);
                             }else {
                                 userInformationImg11.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img11")).into(userInformationImg11);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img11")).into(userInformationImg11);
                             }
                             if(data.getString("img12") == null || data.getString("img12").equals("")  || data.getString("img12").equals("null")){
                                 userInformationImg12.setVisibility(View.GONE);
                             }else {
                                 userInformationImg12.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img12")).into(userInformationImg12);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img12")).into(userInformationImg12);
                             }
                             if(data.getString("img13") == null || data.getString("img13").equals("")  || data.getString("img13").equals("null")){
                                 userInformationImg13.setVisibility(View.GONE);
                             }else {
                                 userInformationImg13.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img13")).into(userInformationImg13);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img13")).into(userInformationImg13);
                             }
                             if(data.getString("img14") == null || data.getString("img14").equals("")  || data.getString("img14").equals("null")){
                                 userInformationImg14.setVisibility(View.GONE);
                             }else {
                                 userInformationImg14.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img14")).into(userInformationImg14);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img14")).into(userInformationImg14);
                             }
                             if(data.getString("img15") == null || data.getString("img15").equals("")  || data.getString("img15").equals("null")){
                                 userInformationImg15.setVisibility(View.GONE);
                             }else {
                                 userInformationImg15.setVisibility(View.VISIBLE);
-                                Glide.with(UserInformationActivity.this).load("http://203.0.113.10/public/uploads/image/"+data.getString("img15")).into(userInformationImg15);
+                                Glide.with(UserInformationActivity.this).load("https://203.0.113.10/public/uploads/image/"+data.getString("img15")).into(userInformationImg15);
                             }
                         } catch (JSONException e) {
                             // Only the stack trace is printed; the user sees whatever the views

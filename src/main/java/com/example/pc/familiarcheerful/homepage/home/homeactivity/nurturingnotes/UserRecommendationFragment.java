@@ -103,7 +103,7 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
         userRecommendationCrawlTv.setOnClickListener(this);
         userRecommendationBirdTv.setOnClickListener(this);
         //请求默认的数据
-        getData("http://203.0.113.10/index.php/home/article/articleglist");
+        getData("https://203.0.113.10/index.php/home/article/articleglist");
         //初始化Rv
         initRv();
     }
@@ -130,19 +130,19 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
                 //判断当前是哪个菜单项
                 if (recommendation == 1){
                     //狗
-                    getData("http://203.0.113.10/index.php/home/article/articleglist");
+                    getData("https://203.0.113.10/index.php/home/article/articleglist");
                 }else if (recommendation == 2){
                     //猫
-                    getData("http://203.0.113.10/index.php/home/article/articleclist");
+                    getData("https://203.0.113.10/index.php/home/article/articleclist");
                 }else if (recommendation == 3){
                     //水族
-                    getData("http://203.0.113.10/index.php/home/article/articleslist");
+                    getData("https://203.0.113.10/index.php/home/article/articleslist");
                 }else if (recommendation == 4){
                     //爬宠
-                    getData("http://203.0.113.10/index.php/home/article/articleplist");
+                    getData("https://203.0.113.10/index.php/home/article/articleplist");
                 }else if (recommendation == 5){
                     //飞禽
-                    getData("http://203.0.113.10/index.php/home/article/articleflist");
+                    getData("https://203.0.113.10/index.php/home/article/articleflist");
                 }
             }
         });
@@ -157,19 +157,19 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
                 //判断当前是哪个菜单项
                 if (recommendation == 1){
                     //狗
-                    getData("http://203.0.113.10/index.php/home/article/articleglist");
+                    getData("https://203.0.113.10/index.php/home/article/articleglist");
                 }else if (recommendation == 2){
                     //猫
-                    getData("http://203.0.113.10/index.php/home/article/articleclist");
+                    getData("https://203.0.113.10/index.php/home/article/articleclist");
                 }else if (recommendation == 3){
                     //水族
-                    getData("http://203.0.113.10/index.php/home/article/articleslist");
+                    getData("https://203.0.113.10/index.php/home/article/articleslist");
                 }else if (recommendation == 4){
                     //爬宠
-                    getData("http://203.0.113.10/index.php/home/article/articleplist");
+                    getData("https://203.0.113.10/index.php/home/article/articleplist");
                 }else if (recommendation == 5){
                     //飞禽
-                    getData("http://203.0.113.10/index.php/home/article/articleflist");
+                    getData("https://203.0.113.10/index.php/home/article/articleflist");
                 }
             }
         });
@@ -203,19 +203,19 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
            //判断当前是哪个菜单项
            if (recommendation == 1){
                //狗
-               getData("http://203.0.113.10/index.php/home/article/articleglist");
+               getData("https://203.0.113.10/index.php/home/article/articleglist");
            }else if (recommendation == 2){
                //猫
-               getData("http://203.0.113.10/index.php/home/article/articleclist");
+               getData("https://203.0.113.10/index.php/home/article/articleclist");
            }else if (recommendation == 3){
                //水族
-               getData("http://203.0.113.10/index.php/home/article/articleslist");
+               getData("https://203.0.113.10/index.php/home/article/articleslist");
            }else if (recommendation == 4){
                //爬宠
-               getData("http://203.0.113.10/index.php/home/article/articleplist");
+               getData("https://203.0.113.10/index.php/home/article/articleplist");
            }else if (recommendation == 5){
                //飞禽
-               getData("http://203.0.113.10/index.php/home/article/articleflist");
+               getData("https://203.0.113.10/index.php/home/article/articleflist");
            }
        }
 
@@ -258,7 +258,7 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
                     recommendation = 1;
                     data.clear();
                     pageNo = 1;
-                    getData("http://203.0.113.10/index.php/home/article/articleglist");
+                    getData("https://203.0.113.10/index.php/home/article/articleglist");
                 }else {
                     Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
@@ -280,7 +280,7 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
                     recommendation = 2;
                     data.clear();
                     pageNo = 1;
-                    getData("http://203.0.113.10/index.php/home/article/articleclist");
+                    getData("https://203.0.113.10/index.php/home/article/articleclist");
                 }else {
                     Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
@@ -302,7 +302,7 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
                     recommendation = 3;
                     data.clear();
                     pageNo = 1;
-                    getData("http://203.0.113.10/index.php/home/article/articleslist");
+                    getData("https://203.0.113.10/index.php/home/article/articleslist");
                 }else {
                     Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
@@ -324,7 +324,7 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
                     recommendation = 4;
                     data.clear();
                     pageNo = 1;
-                    getData("http://203.0.113.10/index.php/home/article/articleplist");
+                    getData("https://203.0.113.10/index.php/home/article/articleplist");
                 }else {
                     Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }
@@ -346,7 +346,7 @@ public class UserRecommendationFragment extends BaseFragment implements View.OnC
                     recommendation = 5;
                     data.clear();
                     pageNo = 1;
-                    getData("http://203.0.113.10/index.php/home/article/articleflist");
+                    getData("https://203.0.113.10/index.php/home/article/articleflist");
                 }else {
                     Toast.makeText(getActivity(), "当前没有可用网络！", Toast.LENGTH_SHORT).show();
                 }

@@ -132,7 +132,7 @@ public class DogFoodFragment extends BaseFragment {
     private void getData() {
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/home/importglst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/home/importglst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 final Activity activity = getActivity();

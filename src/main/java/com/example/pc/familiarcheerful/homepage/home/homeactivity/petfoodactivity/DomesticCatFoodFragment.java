@@ -111,7 +111,7 @@ public class DomesticCatFoodFragment extends BaseFragment {
         // The page number goes as a string form field and starts at 1.
         map.put("page", String.valueOf(pageNo));
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/chinaclst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/chinaclst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 final Activity activity = getActivity();

@@ -112,7 +112,7 @@ public class DomesticCrawlingFoodFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         // Paging starts at 1 and is sent as a string form field.
         map.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/chinawlst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/chinawlst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 final Activity activity = getActivity();

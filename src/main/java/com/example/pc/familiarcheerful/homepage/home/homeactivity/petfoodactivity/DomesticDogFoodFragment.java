@@ -108,7 +108,7 @@ public class DomesticDogFoodFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         // The page goes as a string form field, e.g. pageNo 3 sends page=3.
         map.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/chinaglst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/chinaglst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 final Activity activity = getActivity();

@@ -87,7 +87,7 @@ public class GoodLuckNearbyActivity extends BaseActivity {
     private void initdata() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/discountsball", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/discountsball", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -114,7 +114,7 @@ public class GoodLuckNearbyActivity extends BaseActivity {
         map.put("lat", latitude);
         map.put("lng", longitude);
         Log.e("附近好券 经纬度", "initData: " + latitude + "-----" + longitude);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/nearcash", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/nearcash", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

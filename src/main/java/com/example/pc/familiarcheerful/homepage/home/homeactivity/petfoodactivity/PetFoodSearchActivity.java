@@ -138,7 +138,7 @@ public class PetFoodSearchActivity extends BaseActivity implements View.OnClickL
         map.put("name", mText);
         // Sent as text, e.g. "2" after one load more.
         map.put("page",String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/search", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/search", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

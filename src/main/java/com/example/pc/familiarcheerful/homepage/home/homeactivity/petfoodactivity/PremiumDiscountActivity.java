@@ -133,7 +133,7 @@ public class PremiumDiscountActivity extends BaseActivity {
         params.put("page", String.valueOf(pageNo));//页数
         // List and view changes in this callback are posted with runOnUiThread, so the list is
         // only touched on the UI thread.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/discountlst", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/discountlst", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

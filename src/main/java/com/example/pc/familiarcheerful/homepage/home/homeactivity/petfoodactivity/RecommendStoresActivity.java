@@ -120,7 +120,7 @@ public class RecommendStoresActivity extends BaseActivity {
         Map<String,String> params = new HashMap<>();
         params.put("page",String.valueOf(pageNo));//页数
         // List and view changes in this callback are posted with runOnUiThread.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/home/storelst", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/home/storelst", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -70,7 +70,7 @@ public class CharitableDonationActivity extends BaseActivity implements View.OnC
         SharedPreferences sharedPreferences=getSharedPreferences("status",MODE_PRIVATE);
         user_id=sharedPreferences.getString("user_id",null);
         String img=getIntent().getStringExtra("img");
-        Glide.with(this).load("http://203.0.113.10/public/uploads/image/"+img).into(charitableDonationImg);
+        Glide.with(this).load("https://203.0.113.10/public/uploads/image/"+img).into(charitableDonationImg);
         article_id=getIntent().getStringExtra("id");
         charitableDonationLinearBack.setOnClickListener(this);
         charitableDonationBtnAixin.setOnClickListener(this);
@@ -83,7 +83,7 @@ public class CharitableDonationActivity extends BaseActivity implements View.OnC
 
         Map<String,String> map=new HashMap<>();
         map.put("article_id",article_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfaremoney", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/welfaremoney", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -116,7 +116,7 @@ public class CharitableDonationActivity extends BaseActivity implements View.OnC
     private void initUser_KeShu() {
         Map<String,String> map=new HashMap<>();
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfarelove", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/welfarelove", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -212,7 +212,7 @@ public class CharitableDonationActivity extends BaseActivity implements View.OnC
         map.put("article_id",article_id);
         map.put("love",love);
         Log.e("捐赠颗数", "initJuanAiXin: "+love );
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/lovedonate", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/lovedonate", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

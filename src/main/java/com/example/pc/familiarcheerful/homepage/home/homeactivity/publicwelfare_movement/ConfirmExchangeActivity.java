@@ -87,7 +87,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
         confirmExchangeTvJiage.setPaintFlags(confirmExchangeTvJiage.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String img = getIntent().getStringExtra("img");
         String[] split = img.split(";");
-        Glide.with(this).load("http://203.0.113.10/public/uploads/image/"+split[0]).into(confirmExchangeImg);
+        Glide.with(this).load("https://203.0.113.10/public/uploads/image/"+split[0]).into(confirmExchangeImg);
 
         confirmExchangeLinearBack.setOnClickListener(this);
         confirmExchangeLinerAdddizhi.setOnClickListener(this);
@@ -150,7 +150,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
         map.put("user_id",user_id);
         map.put("id",duihuan_sp_id);
         map.put("address_id",address_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/tradeshopadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/tradeshopadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -191,7 +191,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
     private void MoRenShouHuoDiZhi() {
         HashMap<String,String> map=new HashMap<>();
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addresscll", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -241,7 +241,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
         HashMap<String,String> map=new HashMap<>();
         map.put("user_id",user_id);
         map.put("id",huichuan_dizhi_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addresscll", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -107,7 +107,7 @@ public class ContributionsDynamicActivity extends BaseActivity {
     }
 
     private void initData() {
-        String url = "http://203.0.113.10/index.php/home/welfare/moneyorder ";
+        String url = "https://203.0.113.10/index.php/home/welfare/moneyorder ";
         Map<String, String> map = new HashMap<>();
         // Sent as the "page" form field. The server's pages are assumed to start at 1.
         map.put("page",String.valueOf(pageNo));

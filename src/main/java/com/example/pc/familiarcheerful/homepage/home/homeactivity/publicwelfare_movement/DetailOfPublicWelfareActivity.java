@@ -150,7 +150,7 @@ public class DetailOfPublicWelfareActivity extends BaseActivity implements View.
     private void initXiangQing() {
         Map<String,String> map=new HashMap<>();
         map.put("id",id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfaredetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/welfaredetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
@@ -184,7 +184,7 @@ public class DetailOfPublicWelfareActivity extends BaseActivity implements View.
                             img = jsonObject1.getString("img");
                             // The server sends a bare file name, which is appended to the upload
                             // folder path.
-                            Glide.with(DetailOfPublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/"+img).into(detailOfPublicWelfareImgTou);
+                            Glide.with(DetailOfPublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/"+img).into(detailOfPublicWelfareImgTou);
                             loves = jsonObject1.getString("loves");
                             detailOfPublicWelfareTvLeijikeshu.setText(loves);
                             // The same loves value appears twice: once as a bare number and once
@@ -242,43 +242,43 @@ public class DetailOfPublicWelfareActivity extends BaseActivity implements View.
                             // "img" field feeds both the header and this first slot.
                             if(jsonObject1.getString("img") != null && !jsonObject1.getString("img").equals("") && !jsonObject1.getString("img").equals("null")){
                                 detailOfPublicWelfareImg1.setVisibility(View.VISIBLE);
-                                Glide.with(DetailOfPublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img")).into(detailOfPublicWelfareImg1);
+                                Glide.with(DetailOfPublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img")).into(detailOfPublicWelfareImg1);
                             }else {
                                 detailOfPublicWelfareImg1.setVisibility(View.GONE);
                             }
                             if(jsonObject1.getString("img2") != null && !jsonObject1.getString("img2").equals("") && !jsonObject1.getString("img2").equals("null")){
                                 detailOfPublicWelfareImg2.setVisibility(View.VISIBLE);
-                                Glide.with(DetailOfPublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img2")).into(detailOfPublicWelfareImg2);
+                                Glide.with(DetailOfPublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img2")).into(detailOfPublicWelfareImg2);
                             }else {
                                 detailOfPublicWelfareImg2.setVisibility(View.GONE);
                             }
                             if(jsonObject1.getString("img3") != null && !jsonObject1.getString("img3").equals("") && !jsonObject1.getString("img3").equals("null")){
                                 detailOfPublicWelfareImg3.setVisibility(View.VISIBLE);
-                                Glide.with(DetailOfPublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img3")).into(detailOfPublicWelfareImg3);
+                                Glide.with(DetailOfPublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img3")).into(detailOfPublicWelfareImg3);
                             }else {
                                 detailOfPublicWelfareImg3.setVisibility(View.GONE);
                             }
                             if(jsonObject1.getString("img4") != null && !jsonObject1.getString("img4").equals("") && !jsonObject1.getString("img4").equals("null")){
                                 detailOfPublicWelfareImg4.setVisibility(View.VISIBLE);
-                                Glide.with(DetailOfPublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img4")).into(detailOfPublicWelfareImg4);
+                                Glide.with(DetailOfPublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img4")).into(detailOfPublicWelfareImg4);
                             }else {
                                 detailOfPublicWelfareImg4.setVisibility(View.GONE);
                             }
                             if(jsonObject1.getString("img5") != null && !jsonObject1.getString("img5").equals("") && !jsonObject1.getString("img5").equals("null")){
                                 detailOfPublicWelfareImg5.setVisibility(View.VISIBLE);
-                                Glide.with(DetailOfPublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img5")).into(detailOfPublicWelfareImg5);
+                                Glide.with(DetailOfPublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img5")).into(detailOfPublicWelfareImg5);
                             }else {
                                 detailOfPublicWelfareImg5.setVisibility(View.GONE);
                             }
                             if(jsonObject1.getString("img6") != null && !jsonObject1.getString("img6").equals("") && !jsonObject1.getString("img6").equals("null")){
                                 detailOfPublicWelfareImg6.setVisibility(View.VISIBLE);
-                                Glide.with(DetailOfPublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img6")).into(detailOfPublicWelfareImg6);
+                                Glide.with(DetailOfPublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img6")).into(detailOfPublicWelfareImg6);
                             }else {
                                 detailOfPublicWelfareImg6.setVisibility(View.GONE);
                             }
                             if(jsonObject1.getString("img7") != null && !jsonObject1.getString("img7").equals("") && !jsonObject1.getString("img7").equals("null")){
                                 detailOfPublicWelfareImg7.setVisibility(View.VISIBLE);
-                                Glide.with(DetailOfPublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img7")).into(detailOfPublicWelfareImg7);
+                                Glide.with(DetailOfPublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/"+jsonObject1.getString("img7")).into(detailOfPublicWelfareImg7);
                             }else {
                                 detailOfPublicWelfareImg7.setVisibility(View.GONE);
                             }

@@ -118,7 +118,7 @@ public class DonateLoveDynamicActivity extends BaseActivity {
     private void initData() {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/loveorder", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/loveorder", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

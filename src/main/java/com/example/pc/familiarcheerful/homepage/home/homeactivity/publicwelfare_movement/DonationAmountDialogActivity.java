@@ -119,7 +119,7 @@ public class DonationAmountDialogActivity extends BaseActivity implements View.O
     private void initYuE() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/acketball", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/acketball", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -224,7 +224,7 @@ public class DonationAmountDialogActivity extends BaseActivity implements View.O
         map.put("article_id", article_id);
         map.put("money", money);
         map.put("pay", zhifu);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfareorder", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/welfareorder", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

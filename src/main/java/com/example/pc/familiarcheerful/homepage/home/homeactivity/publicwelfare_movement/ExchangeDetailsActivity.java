@@ -96,7 +96,7 @@ public class ExchangeDetailsActivity extends BaseActivity implements View.OnClic
         Map<String, String> params = new HashMap<>();
         params.put("id", duihuan_sp_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/tradedetail", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/tradedetail", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ExchangeDetailsActivity.this.runOnUiThread(new Runnable() {
@@ -134,7 +134,7 @@ public class ExchangeDetailsActivity extends BaseActivity implements View.OnClic
                             exchangeDetailsTvJiage.setPaintFlags(exchangeDetailsTvJiage.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);/**设置划线*/
 
                             xq_img = data.getString("img");
-                            Glide.with(ExchangeDetailsActivity.this).load("http://203.0.113.10/public/uploads/image/" + xq_img.split(";")[0]).into(exchangeDetailsImg);
+                            Glide.with(ExchangeDetailsActivity.this).load("https://203.0.113.10/public/uploads/image/" + xq_img.split(";")[0]).into(exchangeDetailsImg);
 
 
                             List<String> list = new ArrayList<>();
@@ -217,7 +217,7 @@ public class ExchangeDetailsActivity extends BaseActivity implements View.OnClic
         params.put("id", duihuan_sp_id);
         params.put("address_id", "0");/**虚拟商品直接传0*/
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/tradeshopadd", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/tradeshopadd", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ExchangeDetailsActivity.this.runOnUiThread(new Runnable() {

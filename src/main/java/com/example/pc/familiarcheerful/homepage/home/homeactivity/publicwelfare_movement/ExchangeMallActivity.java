@@ -84,7 +84,7 @@ public class ExchangeMallActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/beanamout", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/beanamout", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -118,7 +118,7 @@ public class ExchangeMallActivity extends BaseActivity implements View.OnClickLi
      * 商品列表
      */
     private void initList() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/tradelst", new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/tradelst", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ExchangeMallActivity.this.runOnUiThread(new Runnable() {

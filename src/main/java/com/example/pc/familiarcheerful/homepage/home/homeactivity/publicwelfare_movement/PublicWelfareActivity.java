@@ -159,7 +159,7 @@ public class PublicWelfareActivity extends BaseActivity {
     private void initMoneyList() {
         Map<String, String> map = new HashMap<>();
         map.put("page", "1");
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/moneyorder ", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/moneyorder ", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -192,7 +192,7 @@ public class PublicWelfareActivity extends BaseActivity {
                                 } else if (object1.getString("sale").equals("0")) {
                                     if (object1.getString("imgs") != null && !object1.getString("imgs").equals("0")
                                             && !object1.getString("imgs").equals("") && !object1.getString("imgs").equals("null")) {
-                                        Glide.with(PublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/" + object1.getString("imgs"))
+                                        Glide.with(PublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/" + object1.getString("imgs"))
                                                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(noticeImg);
                                     } else {
                                         Glide.with(PublicWelfareActivity.this).load(R.mipmap.logo)
@@ -216,7 +216,7 @@ public class PublicWelfareActivity extends BaseActivity {
     private void initLoveList() {
         Map<String, String> map = new HashMap<>();
         map.put("page", "1");
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/loveorder", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/loveorder", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -249,7 +249,7 @@ public class PublicWelfareActivity extends BaseActivity {
                                 } else if (object1.getString("sale").equals("0")) {
                                     if (object1.getString("imgs") != null && !object1.getString("imgs").equals("0")
                                             && !object1.getString("imgs").equals("") && !object1.getString("imgs").equals("null")) {
-                                        Glide.with(PublicWelfareActivity.this).load("http://203.0.113.10/public/uploads/image/" + object1.getString("imgs"))
+                                        Glide.with(PublicWelfareActivity.this).load("https://203.0.113.10/public/uploads/image/" + object1.getString("imgs"))
                                                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(noticeImg);
                                     } else {
                                         Glide.with(PublicWelfareActivity.this).load(R.mipmap.logo)
@@ -269,7 +269,7 @@ public class PublicWelfareActivity extends BaseActivity {
     }
 
     private void initList() {
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfarecales", new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/welfarecales", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -320,7 +320,7 @@ public class PublicWelfareActivity extends BaseActivity {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/welfare/welfarelove", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/welfare/welfarelove", map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -158,7 +158,7 @@ public class QuickMatchDetailsActivity extends BaseActivity {
     private void PingJia() {
         HashMap<String,String> map = new HashMap<>();
         map.put("id",id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/pair/paircommnet", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/pair/paircommnet", map, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Assigned on the OkHttp callback thread and read later on the UI thread. The
@@ -224,7 +224,7 @@ public class QuickMatchDetailsActivity extends BaseActivity {
     private void XiangQing() {
         HashMap<String,String> map = new HashMap<>();
         map.put("id",id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/pair/pairdetail", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/pair/pairdetail", map, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // body().string() consumes the body once; views are touched only inside
@@ -260,7 +260,7 @@ public class QuickMatchDetailsActivity extends BaseActivity {
                             // not cleared.
                             String[] split = image.split(";");
                             for (int i=0;i<split.length;i++){
-                                banners.add("http://203.0.113.1/public/uploads/image/"+split[i]);
+                                banners.add("https://203.0.113.1/public/uploads/image/"+split[i]);
                             }
                             //设置图片加载器
                             quickMatchDetailsBanner.setImageLoader(new GlideImageLoader());

@@ -181,7 +181,7 @@ public class QuickMatchDetailsEvaluationActivity extends BaseActivity {
         }
         RequestBody requestBody = builder.build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/index.php/home/pair/paircomadd")
+                .url("https://203.0.113.10/index.php/home/pair/paircomadd")
                 .post(requestBody)
                 .build();
         client.newCall(request).enqueue(new Callback() {

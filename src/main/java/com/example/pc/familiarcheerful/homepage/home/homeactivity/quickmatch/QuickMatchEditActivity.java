@@ -209,7 +209,7 @@ public class QuickMatchEditActivity extends BaseActivity implements View.OnClick
         requestBody.addFormDataPart("contail", CW_jianjie);
         requestBody.addFormDataPart("demand", CW_yaoqiu);
         MultipartBody multipartBody = requestBody.build();
-        Request request = new Request.Builder().url("http://203.0.113.10/index.php/home/pair/pairadd").post(multipartBody).build();
+        Request request = new Request.Builder().url("https://203.0.113.10/index.php/home/pair/pairadd").post(multipartBody).build();
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -188,7 +188,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
 
         Log.e("添加地址--------------", "BaoCun: " + user_id + name + phone + status + diqu + xiangxi);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addressadd", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addressadd", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

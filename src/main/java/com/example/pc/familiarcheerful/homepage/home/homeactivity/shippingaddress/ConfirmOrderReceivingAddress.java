@@ -86,7 +86,7 @@ public class ConfirmOrderReceivingAddress extends BaseActivity implements View.O
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresslst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addresslst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

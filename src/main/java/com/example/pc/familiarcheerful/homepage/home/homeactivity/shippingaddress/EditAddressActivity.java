@@ -175,7 +175,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         shanchuParams.put("id",id);
 
         //请求
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/login/addressdel",shanchuParams, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/login/addressdel",shanchuParams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 EditAddressActivity.this.runOnUiThread(new Runnable() {
@@ -238,7 +238,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         baoCunParams.put("location",editXiangxidizhi);
 
         //请求
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/login/addressedit",baoCunParams, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/login/addressedit",baoCunParams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 EditAddressActivity.this.runOnUiThread(new Runnable() {

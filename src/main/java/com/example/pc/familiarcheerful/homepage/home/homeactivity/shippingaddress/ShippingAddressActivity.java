@@ -87,7 +87,7 @@ public class ShippingAddressActivity extends BaseActivity implements View.OnClic
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("user_id",user_id);
         //请求
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/login/addresslst", stringStringHashMap, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/login/addresslst", stringStringHashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ShippingAddressActivity.this.runOnUiThread(new Runnable() {

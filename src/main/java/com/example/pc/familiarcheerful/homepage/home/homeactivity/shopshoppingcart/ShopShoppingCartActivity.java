@@ -249,7 +249,7 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
         shopp_Carrrt.put("user_id", user_id);
         shopp_Carrrt.put("store_id", store_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/mycart", shopp_Carrrt, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/mycart", shopp_Carrrt, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -384,7 +384,7 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
         shopp_Jie.put("user_id", user_id);
         shopp_Jie.put("id", join);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/shopopen", shopp_Jie, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/shopopen", shopp_Jie, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -424,7 +424,7 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
         map.put("user_id", user_id);
         map.put("id", id);
         LogUtils.e("--------------" + user_id + "----------" + id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartdel", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/cartdel", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -221,7 +221,7 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
     private void MoRenShouHuoDiZhi() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addresscll", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -285,7 +285,7 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
         Map<String, String> params = new HashMap<String, String>();
         params.put("user_id", user_id);
         params.put("id", huichuan_dizhi_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/login/addresscll", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/login/addresscll", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -33,6 +33,6 @@ public class ShopShoppingCartConfirmOrderItemAdapter extends BaseAdapter<ShopSho
                 .setText(R.id.shopping_cart_confirm_order_item_shangpin_tv_shuliang, item.getAmout())
                 .setText(R.id.shopping_cart_confirm_order_item_shangpin_tv_name, item.getShopname()+" "+item.getContent());
         // img holds only a file name, and the server's upload folder is prefixed to it.
-        Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+item.getImg()).into(img);
+        Glide.with(mContext).load("https://203.0.113.1/public/uploads/image/"+item.getImg()).into(img);
     }
 }

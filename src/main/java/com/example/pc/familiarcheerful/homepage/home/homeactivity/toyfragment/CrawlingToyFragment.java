@@ -140,7 +140,7 @@ public class CrawlingToyFragment extends BaseFragment {
         // 进行数据填充
         map.put("page",String.valueOf(pageNo));
         // 执行post请求
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/care/toyalst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.1/index.php/home/care/toyalst", map, new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 final Activity activity = getActivity();

@@ -104,7 +104,7 @@ public class ToyDetailsMoreEvaluationActivity extends BaseActivity implements Vi
         final String requestStatus = status;
         final ZLoadingDialog requestDialog = dialog;
         //带参数请求
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/toycomment", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/toycomment", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -176,7 +176,7 @@ public class ToySearchActivity extends BaseActivity {
         map.put("name", mText);
         map.put("page", String.valueOf(pageNo));
         //带参数请求
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/care/searchtoy", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/care/searchtoy", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

@@ -100,7 +100,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
 
         String shangpin_img = getIntent().getStringExtra("shangpin_img");
         String[] split = shangpin_img.split(";");
-        Glide.with(this).load("http://203.0.113.10/public/uploads/image/"+split[0]).into(evaluationCommodityDetailsImg);
+        Glide.with(this).load("https://203.0.113.10/public/uploads/image/"+split[0]).into(evaluationCommodityDetailsImg);
 
         String shangpin_name = getIntent().getStringExtra("shangpin_name");
         evaluationCommodityDetailsTvSpName.setText(shangpin_name);
@@ -125,7 +125,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
             if (yonghu_touxiang == null || yonghu_touxiang.equals("0") || yonghu_touxiang.equals("") || yonghu_touxiang.equals("null")){
                 Glide.with(EvaluationCommodityDetailsActivity.this).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(evaluationCommodityDetailsTouxiang);
             }else {
-                Glide.with(EvaluationCommodityDetailsActivity.this).load("http://203.0.113.10/public/uploads/image/"+yonghu_touxiang).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(evaluationCommodityDetailsTouxiang);
+                Glide.with(EvaluationCommodityDetailsActivity.this).load("https://203.0.113.10/public/uploads/image/"+yonghu_touxiang).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(evaluationCommodityDetailsTouxiang);
             }
         }
 
@@ -200,7 +200,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
             params.put("comment_id",comment_id);
             params.put("content",content);
 
-            OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/replycom", params, new Callback() {
+            OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/notice/replycom", params, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     runOnUiThread(new Runnable() {
@@ -236,7 +236,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
     private void initData() {
         Map<String ,String> params = new HashMap<>();
         params.put("comment_id",comment_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/replycomlst", params, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/notice/replycomlst", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

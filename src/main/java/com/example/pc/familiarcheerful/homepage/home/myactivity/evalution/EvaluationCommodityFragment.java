@@ -106,7 +106,7 @@ public class EvaluationCommodityFragment extends BaseFragment {
         map.put("user_id",user_id);
 
         // Each call builds a fresh map, so only the current user_id is sent.
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/usercomment", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/notice/usercomment", map, new okhttp3.Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

@@ -102,7 +102,7 @@ public class EvaluationServiceFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/comsource", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/notice/comsource", map, new okhttp3.Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

@@ -75,7 +75,7 @@ public class HasExpiredFragment extends BaseFragment {
     private void initData() {
         Map map=new HashMap();
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/losediscounts",map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/discounts/losediscounts",map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Activity activity = getActivity();

@@ -157,7 +157,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
     private void showData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartlst", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/cartlst", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -276,7 +276,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", s);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/shopopen", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/shopopen", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -310,7 +310,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
         map.put("user_id", user_id);
         map.put("id", id);
         LogUtils.e("--------------" + user_id + "----------" + id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shopcart/cartdel", map, new Callback() {
+        OkHttp3Utils.doPost("https://203.0.113.10/index.php/home/shopcart/cartdel", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

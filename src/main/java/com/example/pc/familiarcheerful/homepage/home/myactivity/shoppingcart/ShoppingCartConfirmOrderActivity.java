@@ -257,7 +257,7 @@ public class ShoppingCartConfirmOrderActivity extends BaseActivity implements Vi
     private void MoRenShouHuoDiZhi() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id", user_id);
-        final String string = "http://203.0.113.10/index.php/home/login/addresscll";
+        final String string = "https://203.0.113.10/index.php/home/login/addresscll";
         OkHttp3Utils.doPost(string, hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
@@ -456,7 +456,7 @@ public class ShoppingCartConfirmOrderActivity extends BaseActivity implements Vi
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id", user_id);
         hashMap.put("id", huichuan_dizhi_id);
-        final String string = "http://203.0.113.10/index.php/home/login/addresscll";
+        final String string = "https://203.0.113.10/index.php/home/login/addresscll";
         OkHttp3Utils.doPost(string, hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {

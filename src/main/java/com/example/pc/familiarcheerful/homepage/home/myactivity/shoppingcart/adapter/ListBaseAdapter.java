@@ -101,7 +101,7 @@ public class ListBaseAdapter extends BaseAdapter {
         DecimalFormat decimalFormat=new DecimalFormat("0.00");
         viewHolder.textView.setText(decimalFormat.format(realprice));
         viewHolder.btnNum.setText(list.get(position).getAmout()+"");
-        Glide.with(context).load("http://203.0.113.10/public/uploads/image/"+list.get(position).getImg()).into(viewHolder.imageView);
+        Glide.with(context).load("https://203.0.113.10/public/uploads/image/"+list.get(position).getImg()).into(viewHolder.imageView);
 
         viewHolder.cbChild.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,7 +207,7 @@ public class ListBaseAdapter extends BaseAdapter {
             map.put("id",list.get(position).getId());
             map.put("amout",list.get(position).getAmout());
             Log.e("购物车数量修改", "add: "+list.get(position).getUser_id()+"------" +list.get(position).getId()+"---------------"+list.get(position).getAmout()    );
-            OkHttp3Utils.doPost( "http://203.0.113.10/index.php/home/shopcart/numbercart",map, new Callback() {
+            OkHttp3Utils.doPost( "https://203.0.113.10/index.php/home/shopcart/numbercart",map, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.e("修改商品数量", "onResponse: "+response.body().string() );
