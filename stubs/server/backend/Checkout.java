@@ -62,7 +62,7 @@ final class Checkout {
             }
             JsonObject o = Json.ok(rows);
             o.addProperty("amoutall", amoutall);
-            // one screen reads it with getString and shows it as it comes, the other with getInt
+            // one screen reads it with getString and shows it as it comes, the other with getDouble
             o.addProperty("moneyall", money(moneyall));
             return o;
         });

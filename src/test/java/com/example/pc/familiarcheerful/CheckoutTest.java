@@ -245,6 +245,23 @@ public class CheckoutTest extends AppTestBase {
     }
 
     @Test
+    public void aStoresCartTotalKeepsItsCents() {
+        signedIn("1");
+        backend.data().find("products", "id", "2").addProperty("realprice", "188.50");
+        inCart("1", "2", 1);
+        DetailsOfPetFoodActivity page = catFood();
+        click(page, R.id.details_of_pet_food_shop_img);
+        ShopShoppingCartActivity cart = follow(page, ShopShoppingCartActivity.class);
+        settle();
+        tap(row(cart, R.id.shop_shopping_cart_rv_nest_demo, 0).findViewById(R.id.cb_parent));
+        click(cart, R.id.shop_shopping_cart_cart_shopp_moular);
+        settle();
+        ShopShoppingCartConfirmOrderActivity confirm = follow(cart, ShopShoppingCartConfirmOrderActivity.class);
+        settle();
+        assertEquals("188.50", text(confirm, R.id.shop_shopping_cart_confirm_order_tv_zongjia));
+    }
+
+    @Test
     public void buyingNowToAnotherAddressPaidLandsOnPaySuccessAndTheOrderIsPaid() {
         signedIn("1");
         DetailsOfPetFoodActivity page = catFood();

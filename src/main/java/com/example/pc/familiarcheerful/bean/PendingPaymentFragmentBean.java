@@ -16,7 +16,7 @@ public class PendingPaymentFragmentBean {
         private String storename;
         private String content;
         private String realmoney;
-        private int moneyall;
+        private double moneyall;
         private String moneys;
         private String oddsmoney;
         private String amout;
@@ -103,11 +103,11 @@ public class PendingPaymentFragmentBean {
             this.realmoney = realmoney;
         }
 
-        public int getMoneyall() {
+        public double getMoneyall() {
             return moneyall;
         }
 
-        public void setMoneyall(int moneyall) {
+        public void setMoneyall(double moneyall) {
             this.moneyall = moneyall;
         }
 

@@ -127,7 +127,7 @@ public class PendingPaymentFragment extends BaseFragment {
 
                                             dataBean.setContent(PendingPaymentFragment.this.object.getString("content"));
                                             dataBean.setRealmoney(PendingPaymentFragment.this.object.getString("realmoney"));
-                                            dataBean.setMoneyall(PendingPaymentFragment.this.object.getInt("moneyall"));
+                                            dataBean.setMoneyall(PendingPaymentFragment.this.object.getDouble("moneyall"));
                                             dataBean.setMoneys(PendingPaymentFragment.this.object.getString("moneys"));
                                             dataBean.setOddsmoney(PendingPaymentFragment.this.object.getString("oddsmoney"));
                                             dataBean.setAmout(PendingPaymentFragment.this.object.getString("amout"));

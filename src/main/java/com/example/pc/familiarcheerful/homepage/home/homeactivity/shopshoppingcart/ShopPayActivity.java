@@ -16,7 +16,7 @@ public class ShopPayActivity extends PayActivity {
     @Override
     protected void DingDan() {
         Intent intent = getIntent();
-        int realmoney = intent.getIntExtra("realmoney", 0);
+        double realmoney = intent.getDoubleExtra("realmoney", 0);
         XianShiJinE(String.valueOf(realmoney));
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);

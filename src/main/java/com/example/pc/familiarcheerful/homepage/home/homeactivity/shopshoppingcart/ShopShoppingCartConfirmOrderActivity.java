@@ -101,7 +101,7 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
     private String address_id;
     private double v;
     private double v1;
-    private int moneyall;
+    private double moneyall;
     private int amoutall;
     private String stringExtra;
     private String huichuan_dizhi_id;
@@ -164,7 +164,7 @@ public class ShopShoppingCartConfirmOrderActivity extends BaseActivity implement
         try {
             JSONObject jsonObject = new JSONObject(stringExtra);
             amoutall = jsonObject.getInt("amoutall");
-            moneyall = jsonObject.getInt("moneyall");
+            moneyall = jsonObject.getDouble("moneyall");
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             shopShoppingCartConfirmOrderTvShangpinZongjia.setText(decimalFormat.format(moneyall));
             shopShoppingCartConfirmOrderTvZongjia.setText(decimalFormat.format(moneyall));
