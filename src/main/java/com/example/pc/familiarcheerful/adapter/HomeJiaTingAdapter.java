@@ -82,8 +82,13 @@ public class HomeJiaTingAdapter extends BaseAdapter<HomeJiaTingBean> {
                             // JSON object with a "msg" string, only a stack trace is printed.
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
-                                String msg = jsonObject.getString("msg");
-                                Toast.makeText(HomeFragment.activity, msg, Toast.LENGTH_SHORT).show();
+                                final String msg = jsonObject.getString("msg");
+                                HomeFragment.activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(HomeFragment.activity, msg, Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
