@@ -39,6 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -83,6 +84,14 @@ public class NurturingNotesTest extends AppTestBase {
         assertEquals(3, count(notes, R.id.nurturing_notes_recycler));
         assertEquals("豆豆学会了握手", text(row(notes, R.id.nurturing_notes_recycler, 0), R.id.nurtuting_notes_item_neirong));
         assertEquals("宠乐", text(row(notes, R.id.nurturing_notes_recycler, 1), R.id.nurtuting_notes_item_name));
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersArriveIsNoCrash() {
+        signedIn("1");
+        Robolectric.buildActivity(NurturingNotesActivity.class, new Intent(app(), NurturingNotesActivity.class))
+                .create().start().postCreate(null).stop().destroy();
+        settle();
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class WelfareTest extends AppTestBase {
 
@@ -111,6 +112,13 @@ public class WelfareTest extends AppTestBase {
         settle();
         assertEquals(3, count(loveFeed, R.id.donate_love_dynamic_recycler));
         assertEquals("捐赠了20颗爱心", text(row(loveFeed, R.id.donate_love_dynamic_recycler, 2), R.id.donate_love_dynamic_item_tv_love));
+    }
+
+    @Test
+    public void leavingPublicWelfareBeforeTheFeedsArriveIsNoCrash() {
+        Robolectric.buildActivity(PublicWelfareActivity.class, new Intent(app(), PublicWelfareActivity.class))
+                .create().start().postCreate(null).stop().destroy();
+        settle();
     }
 
     @Test

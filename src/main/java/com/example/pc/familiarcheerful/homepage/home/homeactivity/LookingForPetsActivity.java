@@ -88,6 +88,9 @@ public class LookingForPetsActivity extends BaseActivity implements OnBannerList
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             //json解析
                             JSONObject jsonObject = new JSONObject(string);

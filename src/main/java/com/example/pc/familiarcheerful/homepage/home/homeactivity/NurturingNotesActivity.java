@@ -240,6 +240,9 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(my);
                             JSONObject data = object.getJSONObject("data");
@@ -290,6 +293,9 @@ public class NurturingNotesActivity extends BaseActivity implements View.OnClick
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(cw);
                             String code = object.getString("code");

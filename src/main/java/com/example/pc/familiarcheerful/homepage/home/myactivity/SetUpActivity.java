@@ -165,6 +165,9 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject json = new JSONObject(string);
                             JSONObject shuju = json.getJSONObject("data");

@@ -97,6 +97,9 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements View.On
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(string);

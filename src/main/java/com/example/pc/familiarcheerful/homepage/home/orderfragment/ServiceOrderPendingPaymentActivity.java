@@ -107,6 +107,9 @@ public class ServiceOrderPendingPaymentActivity extends BaseActivity implements 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(string);

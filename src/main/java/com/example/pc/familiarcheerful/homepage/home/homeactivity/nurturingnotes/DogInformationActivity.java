@@ -193,6 +193,9 @@ public class DogInformationActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // getString throws JSONException for a missing key, and the catch sits
                         // outside every field. If one key is missing, every view after it in this
                         // order keeps its layout state. A body that is not JSON ends the same way,

@@ -151,6 +151,9 @@ public class UserInformationActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             // Keys map by position: "content" and "img" feed slot 1, "content2"
                             // and "img2" slot 2, up to "content15" and "img15". A missing "data"

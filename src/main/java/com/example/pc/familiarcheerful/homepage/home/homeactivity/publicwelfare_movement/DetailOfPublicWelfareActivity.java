@@ -173,6 +173,9 @@ public class DetailOfPublicWelfareActivity extends BaseActivity implements View.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // getString throws if a key is missing. The catch then skips every update
                         // after the failing key, while fields set earlier, such as article_id,
                         // keep their new values.

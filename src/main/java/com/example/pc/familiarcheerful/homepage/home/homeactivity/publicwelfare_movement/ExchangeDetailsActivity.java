@@ -114,6 +114,9 @@ public class ExchangeDetailsActivity extends BaseActivity implements View.OnClic
                 ExchangeDetailsActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(body);
                             if (object.getString("code").equals("1")) {

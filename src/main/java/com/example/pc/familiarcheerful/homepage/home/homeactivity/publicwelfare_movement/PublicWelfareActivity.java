@@ -172,6 +172,9 @@ public class PublicWelfareActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(string);
                             JSONArray array = object.getJSONArray("data");
@@ -229,6 +232,9 @@ public class PublicWelfareActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(string);
                             JSONArray array = object.getJSONArray("data");
