@@ -19,6 +19,7 @@ import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareacti
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.healthcareactivity.ToyDetailsActivity;
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.toyfragment.ToyDetailsMoreEvaluationActivity;
 import com.example.pc.familiarcheerful.homepage.home.homeactivity.toyfragment.ToySearchActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.google.gson.JsonObject;
 
@@ -72,6 +73,10 @@ public class CareTest extends AppTestBase {
         assertEquals(5, count(care, R.id.activity_health_recycler));
         click(care, R.id.health_img_search);
         HealthCareSearchActivity search = follow(care, HealthCareSearchActivity.class);
+        // a pull before any query has nothing to search
+        ((SmartRefreshLayout) search.findViewById(R.id.health_care_search_smartrefreshlayout)).autoLoadmore();
+        settle();
+        assertEquals(0, count(search, R.id.health_care_search_recycler));
         ((SearchView) search.findViewById(R.id.health_care_search_searchView)).setQuery("猫", true);
         settle();
         assertEquals(2, count(search, R.id.health_care_search_recycler));

@@ -1,6 +1,7 @@
 package com.example.pc.familiarcheerful;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,6 +184,10 @@ public class HomeTest extends AppTestBase {
         settle();
         click(home, R.id.home_linear_edit);
         HomeSearchActivity search = follow(home, HomeSearchActivity.class);
+        // a pull before any query has nothing to search
+        ((SmartRefreshLayout) search.findViewById(R.id.home_search_smartrefreshlayout)).autoRefresh();
+        settle();
+        assertFalse(backend.calls().contains("home/storesearch"));
         ((SearchView) search.findViewById(R.id.home_search_searchView)).setQuery("宠", true);
         settle();
         assertEquals(6, count(search, R.id.home_search_recycler));

@@ -149,6 +149,12 @@ public class HomeSearchActivity extends BaseActivity {
      * the list, so callers clear it when starting over.
      */
     private void sousuo() {
+        if (mText == null) {
+            // nothing was searched yet, so a pull has no query to repeat
+            homeSearchSmartrefreshlayout.finishRefresh();
+            homeSearchSmartrefreshlayout.finishLoadmore();
+            return;
+        }
         Log.e("传参2", "onQueryTextSubmit: " + mText);
         //加载动画
         dialog = new ZLoadingDialog(HomeSearchActivity.this);

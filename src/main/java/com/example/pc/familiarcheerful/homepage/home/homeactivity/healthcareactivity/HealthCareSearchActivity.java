@@ -131,6 +131,12 @@ public class HealthCareSearchActivity extends BaseActivity {
     }
 
     private void sousuo() {
+        if (mText == null) {
+            // nothing was searched yet, so a pull has no query to repeat
+            healthCareSearchSmartrefreshlayout.finishRefresh();
+            healthCareSearchSmartrefreshlayout.finishLoadmore();
+            return;
+        }
         // 添加等待动画
         dialog = new ZLoadingDialog(this);
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
