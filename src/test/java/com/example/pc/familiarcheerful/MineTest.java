@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -84,6 +85,7 @@ public class MineTest extends AppTestBase {
         shadowOf(withdraw).receiveResult(pick, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         assertEquals("中国农业银行(6228481002345678901)", text(withdraw, R.id.withdrawals_tv_bank));
 
+        type(withdraw, R.id.withdrawals_et, "."); // an amount being typed, not yet a number
         type(withdraw, R.id.withdrawals_et, "100");
         click(withdraw, R.id.withdrawals_btn);
         waitForCall("mark/markcashuser");
@@ -186,6 +188,21 @@ public class MineTest extends AppTestBase {
         back(list);
         assertEquals(2, count(cards, R.id.bank_card_recycler));
         assertEquals("中国银行", text(row(cards, R.id.bank_card_recycler, 1), R.id.bank_card_item_bank));
+    }
+
+    @Test
+    public void theLastBankCardDeletedLeavesNoRow() {
+        backend.data().table("bank_cards").remove(backend.data().find("bank_cards", "id", "2"));
+        HomePageActivity home = myTab("1");
+        click(home, R.id.fragment_my_yinhangka);
+        ActivityController<BankCardActivity> list = openNext(home, BankCardActivity.class);
+        row(list.get(), R.id.bank_card_recycler, 0).performClick();
+        EditBankCardActivity delete = follow(list.get(), EditBankCardActivity.class);
+        settle();
+        click(delete, R.id.edit_bank_card_shanchu);
+        waitUntil("the card deleted", delete::isFinishing);
+        back(list);
+        assertEquals(0, ((RecyclerView) list.get().findViewById(R.id.bank_card_recycler)).getChildCount());
     }
 
     private void claimed(String couponId, String time) {

@@ -116,7 +116,8 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(string);
-                            JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            // a user with no cards (left) gets no "data": the list is then empty
+                            JSONArray jsonArray = jsonObject.has("data") ? jsonObject.getJSONArray("data") : new JSONArray();
                             list.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 BankCardBean bankCardBean = new BankCardBean();

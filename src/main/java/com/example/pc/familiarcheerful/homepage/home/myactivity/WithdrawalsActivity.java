@@ -129,8 +129,12 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String s1 = String.valueOf(s);
                 if (!s1.equals("")){
-                    if (Double.valueOf(s1) > realmoneys){
-                        ToastUtil.makeText(WithdrawalsActivity.this,"输入的金额超出当前可提现的余额");
+                    try {
+                        if (Double.valueOf(s1) > realmoneys){
+                            ToastUtil.makeText(WithdrawalsActivity.this,"输入的金额超出当前可提现的余额");
+                        }
+                    } catch (NumberFormatException e) {
+                        // an amount being typed, such as ".", is not a number yet
                     }
                 }
 
