@@ -251,6 +251,10 @@ public class AccountTest extends AppTestBase {
         waitUntil("the new address too", () -> rows(addresses) == 3);
         EditAddressActivity edit = edit(addresses, 2);
         assertEquals("小红", ((EditText) edit.findViewById(R.id.activity_edit_address_et_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.activity_edit_address_et_name)).setText("");
+        click(edit, R.id.activity_edit_address_tv_baocun);
+        waitUntil("the refusal", () -> "请填写完整的收货信息".equals(toast()));
+        assertFalse(edit.isFinishing());
         ((EditText) edit.findViewById(R.id.activity_edit_address_et_name)).setText("小红红");
         click(edit, R.id.activity_edit_address_checkbox);
         click(edit, R.id.activity_edit_address_checkbox);

@@ -263,7 +263,10 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                                 JSONObject jsonObject = new JSONObject(baocun);
                                 Toast.makeText(EditAddressActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
-                                finish();
+                                // a refused save keeps the screen and what was typed
+                                if (jsonObject.getString("code").equals("0")) {
+                                    finish();
+                                }
                             }catch (JSONException e){
                                 e.printStackTrace();
                                 dialog.dismiss();
