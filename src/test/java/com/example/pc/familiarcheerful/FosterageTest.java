@@ -223,6 +223,14 @@ public class FosterageTest extends AppTestBase {
         type(info, R.id.family_information_edit_yaoqiu, "需自带狗粮");
 
         click(info, R.id.family_information_linear);
+        Intent none = nextStarted(info);
+        PetBreedActivity noBreed = launch(PetBreedActivity.class, none);
+        click(noBreed, R.id.pet_breed_btn);
+        shadowOf(info).receiveResult(none, shadowOf(noBreed).getResultCode(), shadowOf(noBreed).getResultIntent());
+        click(info, R.id.family_information_btn);
+        assertEquals("请选择至少一种宠物品种", toast());
+
+        click(info, R.id.family_information_linear);
         Intent asked = nextStarted(info);
         PetBreedActivity breeds = launch(PetBreedActivity.class, asked);
         ViewGroup dogs = breeds.findViewById(R.id.pet_breed_tagflowlayout_dog);

@@ -219,7 +219,7 @@ public class FamilyInformationActivity extends BaseActivity implements View.OnCl
                     Toast.makeText(this, "请选择宠物性别", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(familyInformationRbVaccine)) {
                     Toast.makeText(this, "请选择是否打过疫苗", Toast.LENGTH_SHORT).show();
-                } else if (TextUtils.isEmpty(varieties)) {
+                } else if (TextUtils.isEmpty(breed)) {
                     Toast.makeText(this, "请选择至少一种宠物品种", Toast.LENGTH_SHORT).show();
                 } else if (name.equals("")) {
                     Toast.makeText(this, "请填写家庭名称", Toast.LENGTH_SHORT).show();
