@@ -34,6 +34,8 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -119,6 +121,16 @@ public class WelfareTest extends AppTestBase {
         Robolectric.buildActivity(PublicWelfareActivity.class, new Intent(app(), PublicWelfareActivity.class))
                 .create().start().postCreate(null).stop().destroy();
         settle();
+    }
+
+    @Test
+    public void signingInOnTheWayToADonationShowsTheLoveCountedOnReturn() {
+        PublicWelfareActivity welfare = launch(PublicWelfareActivity.class, new Intent());
+        settle();
+        signedIn("1");
+        EventBus.getDefault().post("juanzeng_aixin"); // as a donation made after signing in posts it
+        settle();
+        assertEquals("50", text(welfare, R.id.public_welfare_tv_keshu));
     }
 
     @Test

@@ -75,6 +75,8 @@ public class PublicWelfareActivity extends BaseActivity {
     public void Evn(String msg){
         if (msg.equals("juanzeng_aixin")){
             //刷新 --捐赠爱心
+            // the user may have signed in on the way to the donation
+            user_id = getSharedPreferences("status", Context.MODE_PRIVATE).getString("user_id", null);
             initData();
             list.clear();
             if (publicWelfareRecycler.getAdapter() != null) {
