@@ -368,6 +368,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 final String my = response.body().string();
                 Log.e("我的 -----  评价消息", "onResponse: " + my);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -404,6 +407,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 final String my = response.body().string();
                 Log.e("我的 -----  公告", "onResponse: " + my);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -448,6 +454,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 final String my = response.body().string();
                 Log.e("我的---头像---昵称", "onResponse: " + my);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -521,6 +530,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 final String my = response.body().string();
                 Log.e("审核状态----------", "onResponse: " + my);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -590,6 +602,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 final String my = response.body().string();
                 Log.e("审核状态----------", "onResponse: " + my);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
