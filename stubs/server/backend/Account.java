@@ -101,7 +101,7 @@ final class Account {
             return Json.ok(chosen.deepCopy());
         });
 
-        // Shipping addresses. The add, edit and delete screens close only on an answer with "msg".
+        // Shipping addresses. The add and delete screens close on an answer with "msg", the edit screen on a code "0" one.
         r.put("login/addresslst", (q, d) -> {
             List<JsonObject> mine = d.where("addresses", "user_id", q.p("user_id"));
             JsonObject o = mine.isEmpty() ? Json.fail("暂无收货地址") : Json.ok(Data.copy(mine));

@@ -135,6 +135,11 @@ public class MedicalBeautySearchActivity extends BaseActivity {
      * 请求医美搜索信息并进行解析与数据的显示
      */
     private void sousuo() {
+        if (mText == null) {
+            // nothing was searched yet, so a pull has no query to repeat
+            medicalBeautySearchSmartrefreshlayout.finishLoadmore();
+            return;
+        }
         // A new dialog is built on every call. The response dismisses whichever one the field
         // holds when it runs.
         dialog = new ZLoadingDialog(this);

@@ -124,6 +124,11 @@ public class PetFoodSearchActivity extends BaseActivity implements View.OnClickL
         petFoodSearchRecycler.setAdapter(petFoodSearchAdapter);
     }
     private void sousuo() {
+        if (mText == null) {
+            // nothing was searched yet, so a pull has no query to repeat
+            petFoodSearchSmartrefreshlayout.finishLoadmore();
+            return;
+        }
         Log.e("传参2", "onQueryTextSubmit: "+mText );
         // A new dialog is made per request, and the field keeps only the latest one for dismissal.
         dialog = new ZLoadingDialog(this);

@@ -162,6 +162,12 @@ public class ToySearchActivity extends BaseActivity {
      * 搜索
      */
     private void sousuo() {
+        if (mText == null) {
+            // nothing was searched yet, so a pull has no query to repeat
+            toySearchSmartrefreshlayout.finishRefresh();
+            toySearchSmartrefreshlayout.finishLoadmore();
+            return;
+        }
         // A new dialog is built for every request; the field refers to the latest one.
         dialog = new ZLoadingDialog(ToySearchActivity.this);
         dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
