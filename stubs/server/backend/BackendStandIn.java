@@ -3,10 +3,10 @@
  * https://203.0.113.1/...), written for this project: it can't be had here. A small HTTPS server on this
  * machine, reached through the standard HTTPS proxy setting (https.proxyHost / https.proxyPort: a tunnel
  * that the client opens with CONNECT), so the app's URLs stay as they are and no request leaves the
- * machine. Its certificate, made with the JDK's keytool when it starts, names the backend's two addresses,
- * and the JVM's trust store setting (javax.net.ssl.trustStore) points at it. Its data lives in memory, seeded from
- * seed.json beside this folder; every answer is computed from the request and that data. Files that the
- * app uploads are kept and served back by name under /public/uploads/.
+ * machine. Its certificate, made with the JDK's keytool when it starts, names the backend's two
+ * addresses, and the JVM's trust store setting (javax.net.ssl.trustStore) points at it. Its data lives in
+ * memory, seeded from seed.json beside this folder; every answer is computed from the request and that
+ * data. Files that the app uploads are kept and served back by name under /public/uploads/.
  */
 package backend;
 
@@ -25,18 +25,18 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class BackendStandIn {
 
