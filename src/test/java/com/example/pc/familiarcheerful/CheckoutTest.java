@@ -135,6 +135,11 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(2, laidOut(cart, R.id.rv_nest_demo).getAdapter().getItemCount());
         assertEquals("宠粮优选店", text(row(cart, R.id.rv_nest_demo, 0), R.id.tv_parent));
         assertEquals("渴望幼猫粮适合2-12月龄幼猫", text(line(cart, R.id.rv_nest_demo, 0, 0), R.id.tv_child));
+        tap(line(cart, R.id.rv_nest_demo, 0, 0).findViewById(R.id.cb_child));
+        click(cart, R.id.cbx_quanx_check);
+        click(cart, R.id.cbx_quanx_check);
+        click(cart, R.id.cart_shopp_moular);
+        assertEquals("请选择结算的商品", toast());
 
         tap(line(cart, R.id.rv_nest_demo, 0, 0).findViewById(R.id.item_chlid_add));
         settle();
@@ -213,6 +218,11 @@ public class CheckoutTest extends AppTestBase {
         ShopShoppingCartActivity cart = follow(page, ShopShoppingCartActivity.class);
         settle();
         assertEquals(1, laidOut(cart, R.id.shop_shopping_cart_rv_nest_demo).getAdapter().getItemCount());
+        tap(line(cart, R.id.shop_shopping_cart_rv_nest_demo, 0, 0).findViewById(R.id.cb_child));
+        click(cart, R.id.shop_shopping_cart_cbx_quanx_check);
+        click(cart, R.id.shop_shopping_cart_cbx_quanx_check);
+        click(cart, R.id.shop_shopping_cart_cart_shopp_moular);
+        assertEquals("请选择结算的商品", toast());
         tap(row(cart, R.id.shop_shopping_cart_rv_nest_demo, 0).findViewById(R.id.cb_parent));
         assertEquals("¥ 188.0", text(cart, R.id.shop_shopping_cart_cart_money));
         click(cart, R.id.shop_shopping_cart_cart_shopp_moular);

@@ -152,7 +152,9 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
                         cartInfo3.getData().get(i).setIscheck(true);
                         //循环单个店铺的商品
                         for (int j = 0; j < cartInfo3.getData().get(i).getItems().size(); j++) {
-                            list.add(cartInfo3.getData().get(i).getItems().get(j).getId());
+                            if (!list.contains(cartInfo3.getData().get(i).getItems().get(j).getId())) {
+                                list.add(cartInfo3.getData().get(i).getItems().get(j).getId());
+                            }
                             //商品的选中状态为选中
                             cartInfo3.getData().get(i).getItems().get(j).setIscheck(true);
                         }

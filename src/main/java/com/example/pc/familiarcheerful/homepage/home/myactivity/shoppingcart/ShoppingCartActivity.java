@@ -351,7 +351,9 @@ public class ShoppingCartActivity extends AppCompatActivity {
                         for (int i = 0; i < cartInfo3.getData().size(); i++) {
                             cartInfo3.getData().get(i).setIscheck(true);
                             for (int j = 0; j < cartInfo3.getData().get(i).getItems().size(); j++) {
-                                list.add(cartInfo3.getData().get(i).getItems().get(j).getId());
+                                if (!list.contains(cartInfo3.getData().get(i).getItems().get(j).getId())) {
+                                    list.add(cartInfo3.getData().get(i).getItems().get(j).getId());
+                                }
                                 cartInfo3.getData().get(i).getItems().get(j).setIscheck(true);
                             }
                         }
