@@ -96,6 +96,8 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void allMyOrdersListNewestFirstAndEachOpensItsDetails() {
+        order("4").addProperty("moneys", "25.50");
+        order("5").addProperty("moneys", "238.50");
         HomePageActivity home = ordersTab(0);
         assertEquals(8, count(home, R.id.fragment_all_recycler));
         View service = row(home, R.id.fragment_all_recycler, 0);
@@ -110,6 +112,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("小明妈妈", text(shipped, R.id.pending_receipt_view_orders_tv_shouhuo_name));
         assertEquals("SF1302658891", text(shipped, R.id.pending_receipt_view_orders_tv_fahuo_danhao));
         assertEquals("支付宝支付", text(shipped, R.id.pending_receipt_view_orders_tv_zhifufangshi));
+        assertEquals("25.50", text(row(shipped, R.id.pending_receipt_view_orders_recycler, 0), R.id.view_orders_item_tv_shangpin_jiage));
 
         tap(row(home, R.id.fragment_all_recycler, 5), R.id.all_evaluated_adapter_item_btn_chakan);
         ViewOrdersActivity received = follow(home, ViewOrdersActivity.class);
@@ -117,6 +120,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("北京市西城区西单北大街20号", text(received, R.id.view_orders_tv_shopdizhi));
         assertEquals("10.00", text(received, R.id.view_orders_tv_dingdan_youhui));
         assertEquals("228.00", text(received, R.id.view_orders_tv_dingdan_shifukuan));
+        assertEquals("238.50", text(row(received, R.id.view_orders_recycler, 0), R.id.view_orders_item_tv_shangpin_jiage));
         click(received, R.id.view_orders_linear_lianxi);
         assertEquals(Uri.parse("tel:01066000004"), shadowOf(received).getNextStartedActivity().getData());
 

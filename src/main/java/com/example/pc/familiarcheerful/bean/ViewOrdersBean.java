@@ -10,7 +10,7 @@ public class ViewOrdersBean {
         private String name;
         private String content;
         private String amout;
-        private int moneys;
+        private double moneys;
         private String storename;
 
         public String getImg() {
@@ -45,11 +45,11 @@ public class ViewOrdersBean {
             this.amout = amout;
         }
 
-        public int getMoneys() {
+        public double getMoneys() {
             return moneys;
         }
 
-        public void setMoneys(int moneys) {
+        public void setMoneys(double moneys) {
             this.moneys = moneys;
         }
 

@@ -150,7 +150,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
                             info.setName(data.getString("name"));
                             info.setContent(data.getString("content"));
                             info.setAmout(data.getString("amout"));
-                            info.setMoneys(data.getInt("moneys"));
+                            info.setMoneys(data.getDouble("moneys"));
 
                             phone = data.getString("phone");
 

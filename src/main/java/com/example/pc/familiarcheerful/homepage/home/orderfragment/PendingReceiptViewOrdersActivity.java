@@ -199,7 +199,7 @@ public class PendingReceiptViewOrdersActivity extends BaseActivity {
                             dataBean.setName(jsonObject1.getString("name"));
                             dataBean.setContent(jsonObject1.getString("content"));
                             dataBean.setAmout(jsonObject1.getString("amout"));
-                            dataBean.setMoneys(jsonObject1.getInt("moneys"));
+                            dataBean.setMoneys(jsonObject1.getDouble("moneys"));
                             phone = jsonObject1.getString("phone");
                             list.add(dataBean);
                             ViewOrdersAdapter adapter=new ViewOrdersAdapter(PendingReceiptViewOrdersActivity.this,list);

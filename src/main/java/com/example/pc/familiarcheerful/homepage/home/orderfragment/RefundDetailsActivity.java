@@ -112,7 +112,7 @@ public class RefundDetailsActivity extends BaseActivity {
                                 refundDetailsTvTkz.setVisibility(View.GONE);
                                 refundDetailsTvCg.setVisibility(View.VISIBLE);
                             }
-                            dataBean.setMoneys(data.getInt("moneys"));
+                            dataBean.setMoneys(data.getDouble("moneys"));
                             dataBean.setStorename(data.getString("storename"));
                             refundDetailsTvDianpuName.setText(data.getString("storename"));
                             double realmoney = Double.parseDouble(data.getString("realmoney"));

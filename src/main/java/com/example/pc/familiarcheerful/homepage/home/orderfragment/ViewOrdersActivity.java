@@ -152,7 +152,7 @@ public class ViewOrdersActivity extends BaseActivity {
                             dataBean.setContent(content);
                             String amout = data.getString("amout");
                             dataBean.setAmout(amout);
-                            int moneys = data.getInt("moneys");
+                            double moneys = data.getDouble("moneys");
                             dataBean.setMoneys(moneys);
                             //获取商店电话
                             phone = data.getString("phone");
