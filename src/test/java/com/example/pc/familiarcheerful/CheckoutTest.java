@@ -200,6 +200,10 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("1", backend.data().find("payments", "user_id", "1").get("pay").getAsString());
         assertTrue(backend.data().where("cart", "user_id", "1").isEmpty());
         assertEquals("1", backend.data().find("user_coupons", "user_id", "1").get("state").getAsString());
+        click(cart, R.id.cart_shopp_moular);
+        settle();
+        assertEquals("请选择结算的商品", toast());
+        assertNull(nextStarted(cart));
 
         click(cancelled, R.id.cancel_payment_btn);
         Intent home = nextStarted(cancelled);
@@ -252,6 +256,10 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("0", order.get("status").getAsString());
         assertEquals("2", backend.data().find("payments", "user_id", "1").get("pay").getAsString());
         assertEquals(1, backend.data().where("cart", "user_id", "1").size());
+        click(cart, R.id.shop_shopping_cart_cart_shopp_moular);
+        settle();
+        assertEquals("请选择结算的商品", toast());
+        assertNull(nextStarted(cart));
     }
 
     @Test

@@ -162,6 +162,14 @@ public class OrdersTest extends AppTestBase {
         follow(pay, CancelPaymentActivity.class);
         assertEquals("0", order("1").get("status").getAsString());
         assertEquals("2", order("1").get("address_id").getAsString());
+        backend.data().table("addresses").clear();
+        click(details, R.id.details_of_pending_payment_btn_XiuGai);
+        asked = nextStarted(details);
+        picker = launch(ConfirmOrderReceivingAddress.class, asked);
+        settle();
+        click(picker, R.id.confirm_order_receiving_address_linear_back);
+        shadowOf(details).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("小明妈妈", text(details, R.id.details_of_pending_payment_tv_shouhuo_name));
 
         order("1").addProperty("status", "1");
         click(details, R.id.details_of_pending_payment_btn_QuXiao);

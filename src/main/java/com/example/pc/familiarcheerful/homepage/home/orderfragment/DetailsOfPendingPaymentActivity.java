@@ -381,7 +381,7 @@ public class DetailsOfPendingPaymentActivity extends BaseActivity implements Vie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK && data.getStringExtra("dizhi_id") != null) {
             Bundle extras = data.getExtras();
             huichuan_dizhi_id = extras.getString("dizhi_id");
             dizhi_id = huichuan_dizhi_id;

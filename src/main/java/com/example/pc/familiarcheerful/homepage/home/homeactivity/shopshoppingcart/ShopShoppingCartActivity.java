@@ -404,6 +404,15 @@ public class ShopShoppingCartActivity extends BaseActivity implements View.OnCli
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (!jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(ShopShoppingCartActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                         Intent intent = new Intent(ShopShoppingCartActivity.this, ShopShoppingCartConfirmOrderActivity.class);
                         intent.putExtra("shop_jiesuan", string);
                         intent.putExtra("dianpu_address", shop_address);

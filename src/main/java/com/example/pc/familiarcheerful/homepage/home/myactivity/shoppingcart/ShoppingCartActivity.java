@@ -294,6 +294,15 @@ public class ShoppingCartActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        try {
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (!jsonObject.getString("code").equals("0")) {
+                                Toast.makeText(ShoppingCartActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                         Intent intent = new Intent(ShoppingCartActivity.this, ShoppingCartConfirmOrderActivity.class);
                         intent.putExtra("jiesuan", string);
                         intent.putExtra("id", String.valueOf(list));
